@@ -1,0 +1,231 @@
+package com.sc.clb.base.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sc.clb.R;
+
+/**
+ * Binds views of the inflated layout into ActionFragment7's fields and routes eleven clickable
+ * views to its handler methods. unbind() undoes both.
+ */
+public class ActionFragment7_ViewBinding implements Unbinder {
+  private ActionFragment7 target;
+
+  private View re2View;
+  private View re4View;
+  private View relativeView;
+  private View tv1View;
+  private View tv2View;
+  private View tv3View;
+  private View tv4View;
+  private View tv5View;
+  private View tv6View;
+  private View tv7View;
+  private View tv8View;
+
+  /**
+   * Must run on the main thread. Each required lookup throws IllegalStateException when the id is
+   * missing from source or the view has another type. The quoted string names the field in that
+   * message, so a layout change fails here rather than later as a null field.
+   */
+  @UiThread
+  public ActionFragment7_ViewBinding(final ActionFragment7 target, View source) {
+    this.target = target;
+
+    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", NestedScrollView.class);
+    target.top_bg = Utils.findRequiredViewAsType(source, R.id.top_bg, "field 'top_bg'", ImageView.class);
+    target.totle_num = Utils.findRequiredViewAsType(source, R.id.totle_num, "field 'totle_num'", TextView.class);
+    target.totle_num2 = Utils.findRequiredViewAsType(source, R.id.totle_num2, "field 'totle_num2'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
+    target.recyclerView3 = Utils.findRequiredViewAsType(source, R.id.recyclerView3, "field 'recyclerView3'", RecyclerView.class);
+    target.re_top = Utils.findRequiredViewAsType(source, R.id.re_top, "field 're_top'", RelativeLayout.class);
+    // The layout id is sw while the field is mRefresh. Renaming either side needs the id and the
+    // description string kept in step.
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.sw, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.re1 = Utils.findRequiredViewAsType(source, R.id.re1, "field 're1'", RelativeLayout.class);
+    // From here on, the handler called does not follow the view's name: re2 calls OnClickre1, re4
+    // calls OnClickre2 and relative calls OnClickre3.
+    View view = Utils.findRequiredView(source, R.id.re2, "field 're2' and method 'OnClickre1'");
+    target.re2 = Utils.castView(view, R.id.re2, "field 're2'", RelativeLayout.class);
+    // Kept privately because unbind() nulls the fragment's field before it clears this listener.
+    re2View = view;
+    // The debouncing listener drops a second click that arrives before the main thread posts its
+    // reset, so a double tap runs the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClickre1();
+      }
+    });
+    target.re3 = Utils.findRequiredViewAsType(source, R.id.re3, "field 're3'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.re4, "field 're4' and method 'OnClickre2'");
+    target.re4 = Utils.castView(view, R.id.re4, "field 're4'", RelativeLayout.class);
+    re4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClickre2();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.relative, "field 'relative' and method 'OnClickre3'");
+    target.relative = Utils.castView(view, R.id.relative, "field 'relative'", RelativeLayout.class);
+    relativeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClickre3();
+      }
+    });
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'OnclickTv1'");
+    target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
+    tv1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv1();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'OnclickTv2'");
+    target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
+    tv2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv2();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'OnclickTv3'");
+    target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
+    tv3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv3();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv4, "field 'tv4' and method 'OnclickTv4'");
+    target.tv4 = Utils.castView(view, R.id.tv4, "field 'tv4'", TextView.class);
+    tv4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv4();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv5, "field 'tv5' and method 'OnclickTv5'");
+    target.tv5 = Utils.castView(view, R.id.tv5, "field 'tv5'", TextView.class);
+    tv5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv5();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv6, "field 'tv6' and method 'OnclickTv6'");
+    target.tv6 = Utils.castView(view, R.id.tv6, "field 'tv6'", TextView.class);
+    tv6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv6();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv7, "field 'tv7' and method 'OnclickTv7'");
+    target.tv7 = Utils.castView(view, R.id.tv7, "field 'tv7'", TextView.class);
+    tv7View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv7();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv8, "field 'tv8' and method 'OnclickTv8'");
+    target.tv8 = Utils.castView(view, R.id.tv8, "field 'tv8'", TextView.class);
+    tv8View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnclickTv8();
+      }
+    });
+  }
+
+  /**
+   * Subclasses overriding this must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActionFragment7 target = this.target;
+    // A second unbind() fails here, because target is set to null just below. Callers must unbind
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sc = null;
+    target.top_bg = null;
+    target.totle_num = null;
+    target.totle_num2 = null;
+    target.tv_title = null;
+    target.recyclerView1 = null;
+    target.recyclerView2 = null;
+    target.recyclerView3 = null;
+    target.re_top = null;
+    target.mRefresh = null;
+    target.re1 = null;
+    target.re2 = null;
+    target.re3 = null;
+    target.re4 = null;
+    target.relative = null;
+    target.et_search = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.tv4 = null;
+    target.tv5 = null;
+    target.tv6 = null;
+    target.tv7 = null;
+    target.tv8 = null;
+
+    // The listeners capture target, so detaching them stops any view kept alive elsewhere from
+    // holding the fragment.
+    re2View.setOnClickListener(null);
+    re2View = null;
+    re4View.setOnClickListener(null);
+    re4View = null;
+    relativeView.setOnClickListener(null);
+    relativeView = null;
+    tv1View.setOnClickListener(null);
+    tv1View = null;
+    tv2View.setOnClickListener(null);
+    tv2View = null;
+    tv3View.setOnClickListener(null);
+    tv3View = null;
+    tv4View.setOnClickListener(null);
+    tv4View = null;
+    tv5View.setOnClickListener(null);
+    tv5View = null;
+    tv6View.setOnClickListener(null);
+    tv6View = null;
+    tv7View.setOnClickListener(null);
+    tv7View = null;
+    tv8View.setOnClickListener(null);
+    tv8View = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.sc.clb.base.fragments;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sc.clb.base.recycler.entity.BaseDataConverter;
+import com.sc.clb.base.recycler.entity.BaseEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Parses data.clbZorderGoods into order lines. Its keys differ from the cart converters:
+ * goodsnumber, goodsid and pinglunid, with no carid, isdel or type.
+ */
+public class ShopCartDataConverter3 extends BaseDataConverter {
+
+  @Override
+  public ArrayList<BaseEntity> convert() {
+
+    try {
+      JSON.parseObject(getJsonData()).getJSONObject("data");
+      JSONArray arrayData = JSON.parseObject(getJsonData()).getJSONObject("data").getJSONArray("clbZorderGoods");
+      final int size = arrayData.size();
+
+      for (int i = 0; i < size; i++) {
+        final JSONObject itemData = JSON.parseObject(arrayData.getString(i));
+        String image = "";
+        // Only the text before the first comma is kept, so "a.jpg,b.jpg" gives "a.jpg". A record
+        // without images throws and ends parsing.
+        if (itemData.getString("images").contains(",")){
+
+         image = itemData.getString("images").substring(0,itemData.getString("images").indexOf(","));
+
+        }else {
+          image = itemData.getString("images");
+        }
+        final String price = itemData.getString("price");
+        final String name = itemData.getString("name");
+        final String id = itemData.getString("id");
+        final String goodsnumber = itemData.getString("goodsnumber");
+        final String goodsid = itemData.getString("goodsid");
+        // An empty pinglunid makes ShopCartAdapterIn show pinjia1 instead of pinjia2.
+        final String pinglunid = itemData.getString("pinglunid");
+
+        final BaseEntity entity = BaseEntity.builder()
+            .setField("images", image)
+            .setField("price", price)
+            .setField("name", name)
+            .setField("id", id)
+            .setField("goodsnumber", goodsnumber)
+            .setField("goodsid", goodsid)
+            .setField("pinglunid", pinglunid)
+            .build();
+
+        ENTITIES.add(entity);
+      }
+    }catch (Exception e){
+
+    }
+    return ENTITIES;
+  }
+}
