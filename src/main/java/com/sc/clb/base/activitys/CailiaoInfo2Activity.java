@@ -144,11 +144,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
     RelativeLayout re6;
     @BindView(R.id.linear1)
     LinearLayout linear1;
-    public String a1="";
-    public String a2="";
-    public String a3="";
-    public String a4="";
-    public String a5="";
+    public String selectedImage1="";
+    public String selectedImage2="";
+    public String selectedImage3="";
+    public String selectedImage4="";
+    public String selectedImage5="";
     String selectedImagesText;
 
 
@@ -163,11 +163,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
     @OnClick(2131296821)
     void OnClick1(){
         rlPopupVip2.setVisibility(View.GONE);
-        a1="";
-        a2="";
-        a3="";
-        a4="";
-        a5="";
+        selectedImage1="";
+        selectedImage2="";
+        selectedImage3="";
+        selectedImage4="";
+        selectedImage5="";
         selectedImagesText="";
         re1.setVisibility(View.GONE);
         re2.setVisibility(View.GONE);
@@ -179,33 +179,33 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
     @OnClick(2131296321)
     void OnClick3(){
         re1.setVisibility(View.GONE);
-        a1="";
+        selectedImage1="";
     }
     @OnClick(2131296322)
     void OnClick4(){
         re2.setVisibility(View.GONE);
-        a2="";
+        selectedImage2="";
     }
     @OnClick(2131296323)
     void OnClick5(){
         re3.setVisibility(View.GONE);
-        a3="";
+        selectedImage3="";
     }
     /**
-     * The fourth picked photo lives in re5 and a4, so this removes that one.
+     * The fourth picked photo lives in re5 and selectedImage4, so this removes that one.
      */
     @OnClick(2131296324)
     void OnClick8(){
         re5.setVisibility(View.GONE);
-        a4="";
+        selectedImage4="";
     }
     /**
-     * The fifth picked photo lives in re6 and a5.
+     * The fifth picked photo lives in re6 and selectedImage5.
      */
     @OnClick(2131296325)
     void OnClick9(){
         re6.setVisibility(View.GONE);
-        a5="";
+        selectedImage5="";
     }
     @OnClick(2131296318)
     void OnClick6(){
@@ -213,62 +213,62 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
     }
     @OnClick(2131297040)
     void OnClick7(){
-        if(a1!="" && a2=="" && a3=="" && a4=="" && a5==""){
-            selectedImagesText=a1;
-        }else if (a2!=""&& a1=="" && a3=="" && a4=="" && a5=="") {
-            selectedImagesText=a2;
-        }else if(a3!=""&& a1=="" && a2=="" && a4=="" && a5==""){
-            selectedImagesText=a3;
-        }else if(a4!=""&& a1=="" && a2=="" && a3=="" && a5==""){
-            selectedImagesText=a4;
-        }else if(a5!=""&& a1=="" && a2=="" && a4=="" && a3==""){
-            selectedImagesText=a5;
-        }else if(a1!="" && a2!=""&& a3=="" && a4=="" && a5==""){
-            selectedImagesText=a1+","+a2;
-        }else if(a1!="" && a2==""&& a3!="" && a4=="" && a5==""){
-            selectedImagesText=a1+","+a3;
-        }else if(a1!="" && a2==""&& a3=="" && a4!="" && a5==""){
-            selectedImagesText=a1+","+a4;
-        }else if(a1!="" && a2==""&& a3=="" && a4=="" && a5!=""){
-            selectedImagesText=a1+","+a5;
-        }else if(a1=="" && a2!=""&& a3!="" && a4=="" && a5==""){
-            selectedImagesText=a2+","+a3;
-        }else if(a1=="" && a2!=""&& a3=="" && a4!="" && a5==""){
-            selectedImagesText=a2+","+a4;
-        }else if(a1=="" && a2!=""&& a3=="" && a4=="" && a5!=""){
-            selectedImagesText=a2+","+a5;
-        }else if(a1=="" && a2==""&& a3!="" && a4!="" && a5==""){
-            selectedImagesText=a3+","+a4;
-        }else if(a1=="" && a2==""&& a3!="" && a4=="" && a5!=""){
-            selectedImagesText=a3+","+a5;
-        }else if(a1=="" && a2==""&& a3=="" && a4!="" && a5!=""){
-            selectedImagesText=a4+","+a5;
-        }else if(a1!="" && a2!=""&& a3!="" && a4=="" && a5==""){
-            selectedImagesText=a1+","+a2+","+a3;
-        }else if(a1!="" && a2!=""&& a3=="" && a4!="" && a5==""){
-            selectedImagesText=a1+","+a2+","+a4;
-        }else if(a1!="" && a2!=""&& a3=="" && a4=="" && a5!=""){
-            selectedImagesText=a1+","+a2+","+a5;
-        }else if(a1!="" && a2==""&& a3!="" && a4!="" && a5==""){
-            selectedImagesText=a1+","+a3+","+a4;
-        }else if(a1!="" && a2==""&& a3!="" && a4=="" && a5!=""){
-            selectedImagesText=a1+","+a3+","+a5;
-        }else if(a1!="" && a2==""&& a3!="" && a4=="" && a5!=""){
-            selectedImagesText=a1+","+a3+","+a5;
-        }else if(a1=="" && a2!=""&& a3!="" && a4!="" && a5==""){
-            selectedImagesText=a2+","+a3+","+a4;
-        }else if(a1=="" && a2!=""&& a3!="" && a4=="" && a5!=""){
-            selectedImagesText=a2+","+a3+","+a5;
-        }else if(a1=="" && a2==""&& a3!="" && a4!="" && a5!=""){
-            selectedImagesText=a3+","+a4+","+a5;
-        }else if(a1!="" && a2!=""&& a3!="" && a4!="" && a5==""){
-            selectedImagesText=a1+","+a2+","+a3+","+a4;
-        }else if(a1!="" && a2!=""&& a3!="" && a4=="" && a5!=""){
-            selectedImagesText=a1+","+a2+","+a3+","+a5;
-        }else if(a1=="" && a2!=""&& a3!="" && a4!="" && a5!=""){
-            selectedImagesText=a2+","+a3+","+a4+","+a5;
-        }else if(a1!="" && a2!=""&& a3!="" && a4!="" && a5!=""){
-            selectedImagesText=a1+","+a2+","+a3+","+a4+","+a5;
+        if(selectedImage1!="" && selectedImage2=="" && selectedImage3=="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage1;
+        }else if (selectedImage2!=""&& selectedImage1=="" && selectedImage3=="" && selectedImage4=="" && selectedImage5=="") {
+            selectedImagesText=selectedImage2;
+        }else if(selectedImage3!=""&& selectedImage1=="" && selectedImage2=="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage3;
+        }else if(selectedImage4!=""&& selectedImage1=="" && selectedImage2=="" && selectedImage3=="" && selectedImage5==""){
+            selectedImagesText=selectedImage4;
+        }else if(selectedImage5!=""&& selectedImage1=="" && selectedImage2=="" && selectedImage4=="" && selectedImage3==""){
+            selectedImagesText=selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage2;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage3;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3=="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage4;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3=="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage2+","+selectedImage3;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage2+","+selectedImage4;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage2+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2==""&& selectedImage3!="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage3+","+selectedImage4;
+        }else if(selectedImage1=="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage3+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2==""&& selectedImage3=="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage4+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4=="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage3;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage4;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage4;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage2+","+selectedImage3+","+selectedImage4;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage2+","+selectedImage3+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2==""&& selectedImage3!="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage3+","+selectedImage4+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4!="" && selectedImage5==""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage3+","+selectedImage4;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage3+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage2+","+selectedImage3+","+selectedImage4+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage3+","+selectedImage4+","+selectedImage5;
         } else {
             selectedImagesText="";
         }
@@ -870,8 +870,8 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
 
             linear1.setVisibility(View.VISIBLE);
             // Picked photos fill up to five slots. Photos 1 to 3 use re1/re2/re3 with
-            // bo_iv1..bo_iv3. Photo 4 uses re5/bo_iv5 and is stored in a4. Photo 5 uses re6/bo_iv6
-            // and is stored in a5. re4 is shown whenever at least one photo is picked. A list of
+            // bo_iv1..bo_iv3. Photo 4 uses re5/bo_iv5 and is stored in selectedImage4. Photo 5 uses re6/bo_iv6
+            // and is stored in selectedImage5. re4 is shown whenever at least one photo is picked. A list of
             // size 0 leaves the slots as they were.
             if (mImageList.size()==1){
                 re1.setVisibility(View.VISIBLE);
@@ -881,7 +881,7 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re6.setVisibility(View.GONE);
                 re4.setVisibility(View.VISIBLE);
                 loadImg(mImageList.get(0),bo_iv1);
-                a1 =mImageList.get(0);
+                selectedImage1 =mImageList.get(0);
             }else if (mImageList.size()==2){
                 re1.setVisibility(View.VISIBLE);
                 re2.setVisibility(View.VISIBLE);
@@ -889,8 +889,8 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.GONE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
 
@@ -901,9 +901,9 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.GONE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -914,10 +914,10 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.VISIBLE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
-                a4 =mImageList.get(3);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
+                selectedImage4 =mImageList.get(3);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -929,11 +929,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.VISIBLE);
                 re6.setVisibility(View.VISIBLE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
-                a4 =mImageList.get(3);
-                a5 =mImageList.get(4);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
+                selectedImage4 =mImageList.get(3);
+                selectedImage5 =mImageList.get(4);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -953,7 +953,7 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re6.setVisibility(View.GONE);
                 re4.setVisibility(View.VISIBLE);
                 loadImg(mImageList.get(0),bo_iv1);
-                a1 =mImageList.get(0);
+                selectedImage1 =mImageList.get(0);
             }else if (mImageList.size()==2){
                 re1.setVisibility(View.VISIBLE);
                 re2.setVisibility(View.VISIBLE);
@@ -961,8 +961,8 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.GONE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
 
@@ -973,9 +973,9 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.GONE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -986,10 +986,10 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.VISIBLE);
                 re6.setVisibility(View.GONE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
-                a4 =mImageList.get(3);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
+                selectedImage4 =mImageList.get(3);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -1001,11 +1001,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 re4.setVisibility(View.VISIBLE);
                 re5.setVisibility(View.VISIBLE);
                 re6.setVisibility(View.VISIBLE);
-                a1 =mImageList.get(0);
-                a2 =mImageList.get(1);
-                a3 =mImageList.get(2);
-                a4 =mImageList.get(3);
-                a5 =mImageList.get(4);
+                selectedImage1 =mImageList.get(0);
+                selectedImage2 =mImageList.get(1);
+                selectedImage3 =mImageList.get(2);
+                selectedImage4 =mImageList.get(3);
+                selectedImage5 =mImageList.get(4);
                 loadImg(mImageList.get(0),bo_iv1);
                 loadImg(mImageList.get(1),bo_iv2);
                 loadImg(mImageList.get(2),bo_iv3);
@@ -1064,11 +1064,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                             rlPopupVip2.setVisibility(View.GONE);
                             ToastUtils.showText(CailiaoInfo2Activity.this, "发表成功");
                             onRefresh();
-                            a1 = "";
-                            a2 = "";
-                            a3 = "";
-                            a4 = "";
-                            a5 = "";
+                            selectedImage1 = "";
+                            selectedImage2 = "";
+                            selectedImage3 = "";
+                            selectedImage4 = "";
+                            selectedImage5 = "";
                             selectedImagesText= "";
                             re1.setVisibility(View.GONE);
                             re2.setVisibility(View.GONE);
@@ -1116,11 +1116,11 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                             rlPopupVip2.setVisibility(View.GONE);
                             ToastUtils.showText(CailiaoInfo2Activity.this, "发表成功");
                             onRefresh();
-                            a1 = "";
-                            a2 = "";
-                            a3 = "";
-                            a4 = "";
-                            a5 = "";
+                            selectedImage1 = "";
+                            selectedImage2 = "";
+                            selectedImage3 = "";
+                            selectedImage4 = "";
+                            selectedImage5 = "";
                             selectedImagesText= "";
                             re1.setVisibility(View.GONE);
                             re2.setVisibility(View.GONE);
