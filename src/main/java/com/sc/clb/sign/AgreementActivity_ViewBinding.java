@@ -1,0 +1,43 @@
+package com.sc.clb.sign;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.internal.Utils;
+
+import com.sc.clb.R;
+import com.sc.clb.base.activitys.ToolbarActivity_ViewBinding;
+
+/**
+ * Binds AgreementActivity's views; ToolbarActivity_ViewBinding binds the toolbar first.
+ * Written by hand in ButterKnife 8.8.1's generated form (no annotation processor runs).
+ */
+public class AgreementActivity_ViewBinding extends ToolbarActivity_ViewBinding {
+  private AgreementActivity target;
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AgreementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.web = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for ConvenientBanner 2.0.x (not served from Maven Central); holds only the members the app calls.
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes and fills the view of one banner page.
+ */
+public interface Holder<T> {
+
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
