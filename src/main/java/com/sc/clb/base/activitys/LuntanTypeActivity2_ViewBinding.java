@@ -1,0 +1,45 @@
+package com.sc.clb.base.activitys;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.sc.clb.R;
+
+/**
+ * Binds LuntanTypeActivity2's views; ToolbarActivity_ViewBinding binds the toolbar first.
+ * Written by hand in ButterKnife 8.8.1's generated form (no annotation processor runs).
+ */
+public class LuntanTypeActivity2_ViewBinding extends ToolbarActivity_ViewBinding {
+  private LuntanTypeActivity2 target;
+
+  @UiThread
+  public LuntanTypeActivity2_ViewBinding(LuntanTypeActivity2 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LuntanTypeActivity2_ViewBinding(LuntanTypeActivity2 target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.swip, "field 'mRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LuntanTypeActivity2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefresh = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,51 @@
+package com.sc.clb.base.activitys;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.sc.clb.R;
+
+/**
+ * Binds TuisongActivity's views; ToolbarActivity_ViewBinding binds the toolbar first.
+ * Written by hand in ButterKnife 8.8.1's generated form (no annotation processor runs).
+ */
+public class TuisongActivity_ViewBinding extends ToolbarActivity_ViewBinding {
+  private TuisongActivity target;
+
+  @UiThread
+  public TuisongActivity_ViewBinding(TuisongActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TuisongActivity_ViewBinding(TuisongActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.swip, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.tv_toolbar_title = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tv_toolbar_title'", TextView.class);
+    target.re = Utils.findRequiredViewAsType(source, R.id.re, "field 're'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TuisongActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefresh = null;
+    target.tv_toolbar_title = null;
+    target.re = null;
+
+    super.unbind();
+  }
+}
