@@ -1,0 +1,48 @@
+package com.sc.clb.core;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads the update package of a new app version.
+ */
+public class VersionUpdataUtils {
+
+    /**
+     * Blocks until the download ends, so it must run off the main thread. pd shows the bytes
+     * received out of the announced length. Returns null when no storage is available.
+     */
+    public static File getFileFromServer(String url, ProgressDialog pd) throws Exception {
+        File dir = pd.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) {
+            return null;
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(5000);
+        try {
+            pd.setMax(conn.getContentLength());
+            File file = new File(dir, "update.apk");
+            InputStream is = conn.getInputStream();
+            FileOutputStream fos = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            int len;
+            int total = 0;
+            while ((len = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                total += len;
+                pd.setProgress(total);
+            }
+            fos.close();
+            is.close();
+            return file;
+        } finally {
+            conn.disconnect();
+        }
+    }
+}
