@@ -14,10 +14,10 @@ import com.sc.clb.ui.dialog.IDialogStringListener;
  * Bottom-anchored choice of "男" or "女"; the chosen label goes to the listener.
  */
 public class SexDialog implements View.OnClickListener {
-    private AlertDialog mDialog;
+    protected final AlertDialog mDialog;
     private IDialogStringListener mListener;
 
-    private SexDialog(Activity activity) {
+    protected SexDialog(Activity activity) {
         this.mDialog = new AlertDialog.Builder(activity).create();
     }
 

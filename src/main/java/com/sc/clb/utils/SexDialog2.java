@@ -1,11 +1,6 @@
 package com.sc.clb.utils;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sc.clb.R;
@@ -15,57 +10,22 @@ import com.sc.clb.ui.dialog.IDialogStringListener;
  * The SexDialog panel used to pick a video source: the first row records a new video, the second
  * picks an existing one. The listener still receives "男" or "女" for the two rows.
  */
-public class SexDialog2 implements View.OnClickListener {
-    private AlertDialog mDialog;
-    private IDialogStringListener mListener;
+public class SexDialog2 extends SexDialog {
 
     private SexDialog2(Activity activity) {
-        this.mDialog = new AlertDialog.Builder(activity).create();
+        super(activity);
     }
 
     public static SexDialog2 create(Activity activity) {
         return new SexDialog2(activity);
     }
 
+    @Override
     public void beginShow(IDialogStringListener listener) {
-        this.mListener = listener;
-        this.mDialog.show();
-        Window window = this.mDialog.getWindow();
-        if (window != null) {
-            window.setContentView(R.layout.dialog_sex);
-            window.setGravity(80);
-            window.setWindowAnimations(R.style.dialog_bottom_animation);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = -1;
-            params.flags = 2;
-            params.dimAmount = 0.5f;
-            window.setAttributes(params);
-            ((TextView) window.findViewById(R.id.tv_dialog_choice1)).setText("拍摄视频");
-            ((TextView) window.findViewById(R.id.tv_dialog_choice2)).setText("本地视频");
-            window.findViewById(R.id.tv_dialog_choice1).setOnClickListener(this);
-            window.findViewById(R.id.tv_dialog_choice2).setOnClickListener(this);
-            window.findViewById(R.id.tv_dialog_cancel).setOnClickListener(this);
-        }
-    }
-
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.tv_dialog_choice1:
-                choose("男");
-                break;
-            case R.id.tv_dialog_choice2:
-                choose("女");
-                break;
-            default:
-                break;
-        }
-        this.mDialog.cancel();
-    }
-
-    private void choose(String label) {
-        if (this.mListener != null) {
-            this.mListener.onSure(label);
+        super.beginShow(listener);
+        if (mDialog.getWindow() != null) {
+            ((TextView) mDialog.getWindow().findViewById(R.id.tv_dialog_choice1)).setText("拍摄视频");
+            ((TextView) mDialog.getWindow().findViewById(R.id.tv_dialog_choice2)).setText("本地视频");
         }
     }
 }
