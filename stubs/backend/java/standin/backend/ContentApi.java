@@ -80,6 +80,8 @@ final class ContentApi {
         r.put("clb/api/ztiezi/jinghuaList", q -> s.page(postViews(s, filtered(s, q, "isjinghua")), q, 8));
         r.put("clb/api/ztiezi/zhidingList", q -> s.page(postViews(s, filtered(s, q, "iszhiding")), q, 100));
         r.put("clb/api/ztiezi/searchtieziList", q -> s.page(postViews(s, filtered(s, q, null)), q, 10));
+        // The post search's later pages (home2Fragment) come from here.
+        r.put("clb/api/luntan/searchLuntanList", q -> s.page(postViews(s, filtered(s, q, null)), q, 10));
 
         r.put("clb/api/ztiezi/guanzhutieziList", q -> {
             String me = s.needMember(q.p("memberid")).getString("id");
@@ -197,6 +199,24 @@ final class ContentApi {
                 }
             }
             return s.page(out, q, 10);
+        });
+
+        // Reports: the reasons to pick from, and a member's report of a post (type 1) or news item (type 2).
+        r.put("clb/api/tousu/tousutypeList", q -> s.page(picked(s.rows("tousutypes"), "id", "type"), q, 100));
+        r.put("clb/api/tousu/tousu", q -> {
+            String me = s.needMember(q.p("memberid")).getString("id");
+            String type = q.need("type", "缺少投诉类型");
+            String objectid = q.need("objectid", "缺少投诉对象");
+            if (s.byId("1".equals(type) ? "posts" : "news", objectid) == null) {
+                throw new Failure(ERROR, "投诉的内容不存在");
+            }
+            JSONObject t = new JSONObject(true);
+            t.put("memberid", me);
+            t.put("objectid", objectid);
+            t.put("type", type);
+            t.put("content", q.need("content", "请选择投诉原因"));
+            s.insert("tousu", t);
+            return null;
         });
 
         registerComments(r, s);
