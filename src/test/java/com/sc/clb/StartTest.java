@@ -53,7 +53,8 @@ public class StartTest {
     private String requestCode(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.et_login_name)).setText(phone);
         login.findViewById(R.id.tv_register_code).performClick();
-        Backend.await(() -> server.lastCode(phone) != null);
+        // the code button counts down once the app has the code
+        Backend.await(() -> login.findViewById(R.id.tv_register_code).isSelected());
         return server.lastCode(phone);
     }
 
