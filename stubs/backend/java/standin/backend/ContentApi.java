@@ -80,6 +80,30 @@ final class ContentApi {
         r.put("clb/api/ztiezi/jinghuaList", q -> s.page(postViews(s, filtered(s, q, "isjinghua")), q, 8));
         r.put("clb/api/ztiezi/zhidingList", q -> s.page(postViews(s, filtered(s, q, "iszhiding")), q, 100));
         r.put("clb/api/ztiezi/searchtieziList", q -> s.page(postViews(s, filtered(s, q, null)), q, 10));
+        // The member's approved posts of a board and category, to pick one to pin.
+        r.put("clb/api/ztiezi/myzhidingList", q -> {
+            String me = s.needMember(q.p("memberid")).getString("id");
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject p : filtered(s, q, null)) {
+                if (me.equals(p.getString("memberid"))) {
+                    mine.add(p);
+                }
+            }
+            return s.page(postViews(s, mine), q, 100);
+        });
+        // Forum posts of a second-level category, optionally with a word in the title.
+        Api forum = q -> {
+            String category = q.need("erjicategoryid", "缺少分类");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : filtered(s, q, null)) {
+                if (category.equals(p.getString("erjicategoryid"))) {
+                    out.add(p);
+                }
+            }
+            return s.page(postViews(s, out), q, 20);
+        };
+        r.put("clb/api/luntan/getErieziList", forum);
+        r.put("clb/api/luntan/searchErLuntanList", forum);
 
         r.put("clb/api/ztiezi/guanzhutieziList", q -> {
             String me = s.needMember(q.p("memberid")).getString("id");
