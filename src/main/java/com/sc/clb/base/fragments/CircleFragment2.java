@@ -134,6 +134,8 @@ public class CircleFragment2 extends BaseFragment implements OnItemClickListener
                 }
                 // The pager is built inside the success callback, so tabs exist only after data
                 // arrives. The error callback does nothing, so a failed request leaves no tabs.
+                strings = new String[title.size()];
+                title.toArray(strings);
                 initTab();
             }
         }).error(new IError() {
