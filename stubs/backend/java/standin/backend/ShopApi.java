@@ -199,7 +199,7 @@ final class ShopApi {
             return createOrder(s, me, q, items).getString("id");
         });
 
-        // One record per order line; the lines of one order share its id.
+        // One record per order line; the lines of one order share its id, and objectid is the order to pay.
         r.put("clb/api/ordergoods/myOrderList", q -> {
             String status = q.p("status").isEmpty() ? ALL : q.p("status");
             List<JSONObject> orders = s.where("orders", "memberid", s.needMember(q.p("memberid")).getString("id"));
@@ -211,7 +211,7 @@ final class ShopApi {
                     for (Object item : o.getJSONArray("goods")) {
                         JSONObject v = pick(o, "id", "shopname", "status", "zprice", "zjifen", "creattime", "zorderno", "type");
                         v.putAll(pick((JSONObject) item, "images", "goodsnumber", "goodsid"));
-                        v.put("objectid", ((JSONObject) item).getString("id"));
+                        v.put("objectid", o.getString("id"));
                         out.add(v);
                     }
                 }
