@@ -48,6 +48,17 @@ public final class AppDriver {
         return screen.cast(activity);
     }
 
+    /** Hands the result the current screen set when it finished back to the screen that started it, now current. */
+    public <T extends Activity> T back(T caller) {
+        if (!current.isFinishing()) {
+            throw new AssertionError(current.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+        return caller;
+    }
+
     /** Lets the main looper's clock run for the given time, in steps, giving background requests real time to answer. */
     public static void run(Duration time) {
         for (long left = time.toMillis(); left > 0; left -= 500) {
