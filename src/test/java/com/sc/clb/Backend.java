@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.backend.BackendServer;
 
@@ -18,11 +21,22 @@ public final class Backend {
     private Backend() {
     }
 
+    /**
+     * Also reopens ButterKnife's one-click-per-frame gate: a test that ended right after a click leaves it closed
+     * for the next test in this sandbox, whose main looper starts empty.
+     */
     public static synchronized BackendServer start() {
         if (server == null) {
             server = BackendServer.start(0);
         }
         System.setProperty("clb.base.url", server.baseUrl());
+        try {
+            final Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

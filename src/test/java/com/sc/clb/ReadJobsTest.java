@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -202,8 +203,8 @@ public class ReadJobsTest {
     @Test
     public void sharingHandsWeChatTheTitleAndShareLinkOfAPostANewsItemAndTheInvite() {
         final ZiXunInfoActivity post = detail("http://www.portal.example/sc-demo-api/clb/h5/Detail/tiezi?memberid=1&tieziid=101");
-        Backend.await(() -> adapter(post.getWindow().getDecorView(), R.id.re_jubao).getData().size() > 0);
-        AppDriver.run(Duration.ofSeconds(1));
+        // the share text comes with the post's details (gettiezi2), which nothing on screen shows
+        Backend.await(() -> ReflectionHelpers.getField(post, "name1") != null);
         click(post, R.id.re_share);
         assertEquals(View.VISIBLE, post.findViewById(R.id.rlPopupVip).getVisibility());
         click(post, R.id.relatvie1);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,12 +116,13 @@ public class StartTest {
         final LoginActivity login = toLogin();
         final String issued = requestCode(login, "13800138001");
         submit(login, "13800138001", issued.equals("000000") ? "111111" : "000000");
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(app.next(Duration.ofSeconds(2)));
         assertEquals("", SharedPreferenceUtils.getUserId());
 
         AppDriver.run(Duration.ofSeconds(61));
         submit(login, "13900000000", requestCode(login, "13900000000"));
+        Backend.await(() -> "4".equals(SharedPreferenceUtils.getUserId()));
         assertNull(app.next(Duration.ofSeconds(2)));
-        assertEquals("4", SharedPreferenceUtils.getUserId());
     }
 }
