@@ -73,6 +73,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                             intent2.putExtra("url", "http://www.app-host.example/sc-demo-api/clb/h5/Detail/zixun?memberid="+ SharedPreferenceUtils.getUserId()+"&zixunid=" + id);
                         }
 
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                     } else if (type.equals("1")) {
                         //帖子详情
@@ -83,6 +84,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                         }else {
                             intent2.putExtra("url", "http://www.app-host.example/sc-demo-api/clb/h5/Detail/tiezi?memberid="+ SharedPreferenceUtils.getUserId()+"&tieziid=" + id);
                         }
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                     } else if (type.equals("2")) {
                         // Type "2" opens MainActivity with the push bundle when the flag is set,
@@ -97,6 +99,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                             context.startActivity(i1);
                         }else {
                             Intent i1 = new Intent(context, LiuyanActivity.class);
+                            i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(i1);
                         }
 
