@@ -112,7 +112,7 @@ public class AccountJobsTest {
         bind.findViewById(R.id.tv_login_sure).performClick();
         final Fragment mine = mine(app.next(MainActivity.class));
         assertNotEquals("", SharedPreferenceUtils.getUserId());
-        assertEquals("海边的风", text(mine.getView(), R.id.tv_name));
+        Backend.await(() -> "海边的风".equals(text(mine.getView(), R.id.tv_name)));
     }
 
     @Test
