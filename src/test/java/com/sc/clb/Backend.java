@@ -28,6 +28,9 @@ public final class Backend {
 
     public static void await(BooleanSupplier done) {
         final long end = System.currentTimeMillis() + 20000;
+        // Idles at least once, so what a click posted (ButterKnife's re-enabling of clicks) runs
+        // even when the condition already holds.
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
