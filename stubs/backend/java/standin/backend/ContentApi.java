@@ -418,7 +418,7 @@ final class ContentApi {
         return out;
     }
 
-    private static List<JSONObject> picked(List<JSONObject> rows, String... keys) {
+    static List<JSONObject> picked(List<JSONObject> rows, String... keys) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : rows) {
             out.add(pick(r, keys));
