@@ -5,11 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.sc.clb.base.recycler.adapter.BaseEntityAdapter;
+import com.sc.clb.base.recycler.entity.BaseEntity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Runs the app the way a phone does: starts an activity and then each activity the app itself starts next,
@@ -58,6 +70,48 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps a view as a user does, a moment after any earlier tap. ButterKnife drops a click until the main looper
+     * has run what its previous click posted, which a test that ended first never runs.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            final Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    /** The first fragment of the type in the activity's fragment tree (child fragments included), or null. */
+    public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            final T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The rows (adapter data) of the list with this id under the view; none while it has no adapter. */
+    public static List<BaseEntity> rows(View screen, int list) {
+        final BaseEntityAdapter adapter = (BaseEntityAdapter) ((RecyclerView) screen.findViewById(list)).getAdapter();
+        return adapter == null ? Collections.<BaseEntity>emptyList() : adapter.getData();
+    }
+
+    /** The view with this id in one row of the list, laid out as on a phone screen. */
+    public static View row(View screen, int list, int position, int id) {
+        final RecyclerView view = screen.findViewById(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return ((BaseEntityAdapter) view.getAdapter()).getViewByPosition(view, position, id);
     }
 
     private Activity open(Intent intent) {

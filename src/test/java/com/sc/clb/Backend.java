@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -24,6 +29,15 @@ public final class Backend {
         }
         System.setProperty("clb.base.url", server.baseUrl());
         return server;
+    }
+
+    /** The stand-in's answer to a GET of the path ("clb/api/...?..." or an absolute URL it served), as text. */
+    public static String get(String path) {
+        try (InputStream in = new URL(new URL(start().baseUrl()), path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void await(BooleanSupplier done) {
