@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -38,6 +43,15 @@ public final class Backend {
             throw new AssertionError(e);
         }
         return server;
+    }
+
+    /** The stand-in's answer to a GET of the path ("clb/api/...?..." or an absolute URL it served), as text. */
+    public static String get(String path) {
+        try (InputStream in = new URL(new URL(start().baseUrl()), path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void await(BooleanSupplier done) {

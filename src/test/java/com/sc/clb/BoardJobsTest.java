@@ -95,11 +95,6 @@ public class BoardJobsTest {
         return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getViewByPosition(recycler, position, child);
     }
 
-    /** A tap: ButterKnife lets the next click through only once the looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View page(Activity host, int index) {
         return ((FragmentActivity) host).getSupportFragmentManager().getFragments().get(index).getView();
@@ -122,7 +117,7 @@ public class BoardJobsTest {
 
     @Test
     public void job14_theJobsBoardListsHiringAndSeekingPostsByCategory() {
-        click(community().getView().findViewById(R.id.re1));
+        AppDriver.tap(community().getView().findViewById(R.id.re1));
         final GongzuoActivity board = app.next(GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
@@ -131,7 +126,7 @@ public class BoardJobsTest {
 
         final TextView chip = hiring.findViewById(R.id.tv4);
         assertEquals("餐饮", chip.getText().toString());
-        click(chip);
+        AppDriver.tap(chip);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：后厨帮工");
         awaitTitles(hiring.findViewById(R.id.rv_base));
 
@@ -144,7 +139,7 @@ public class BoardJobsTest {
         final View resale = page(board, 0);
         final View list = resale.findViewById(R.id.rv_base2);
         awaitTitles(list, "转卖九成新平板电脑", "转卖实木书桌");
-        click(resale.findViewById(R.id.tv4));
+        AppDriver.tap(resale.findViewById(R.id.tv4));
         awaitTitles(list, "转卖实木书桌");
         assertEquals("¥300", ((TextView) row(list, 0, R.id.price)).getText().toString());
         awaitTitles(page(board, 1).findViewById(R.id.rv_base2), "求购二手婴儿推车", "求购小冰箱一台");
@@ -159,13 +154,13 @@ public class BoardJobsTest {
         awaitTitles(board.findViewById(R.id.recyclerView3), "求推荐靠谱的家电维修");
         awaitTitles(featured, "谁家有梯子可以借用一下", "小区周末义务理发");
 
-        click(board.findViewById(R.id.re4));
+        AppDriver.tap(board.findViewById(R.id.re4));
         assertEquals(View.VISIBLE, featured.getVisibility());
         assertEquals(View.GONE, latest.getVisibility());
         final TextView back = (TextView) ((ViewGroup) board.findViewById(R.id.re2)).getChildAt(0);
         assertTrue(back.isShown());
         assertEquals("最新", back.getText().toString());
-        click(board.findViewById(R.id.re2));
+        AppDriver.tap(board.findViewById(R.id.re2));
         assertEquals(View.VISIBLE, latest.getVisibility());
 
         final EditText search = board.findViewById(R.id.et_search);
@@ -180,7 +175,7 @@ public class BoardJobsTest {
         final TextView more = board.findViewById(R.id.tv8);
         Backend.await(() -> more.getVisibility() == View.VISIBLE);
         assertEquals("更多", more.getText().toString());
-        click(more);
+        AppDriver.tap(more);
         final Intent request = started();
         assertEquals("5", request.getStringExtra("type"));
 
@@ -188,7 +183,7 @@ public class BoardJobsTest {
         final View grid = picker.findViewById(R.id.recyclerView);
         Backend.await(() -> rows(grid, "name").size() == 8);
         assertEquals("美食", rows(grid, "name").get(7));
-        click(row(grid, 1, R.id.tv1));
+        AppDriver.tap(row(grid, 1, R.id.tv1));
         assertTrue(picker.isFinishing());
         assertEquals(123, shadowOf(picker).getResultCode());
         final Intent result = shadowOf(picker).getResultIntent();
@@ -220,10 +215,10 @@ public class BoardJobsTest {
         final View list = forum.findViewById(R.id.recyclerView);
         awaitTitles(list, "今天的海边日落太美了", "新开的公园大家去过吗");
         ((EditText) forum.findViewById(R.id.et_search)).setText("公园");
-        click(forum.findViewById(R.id.iv_search));
+        AppDriver.tap(forum.findViewById(R.id.iv_search));
         awaitTitles(list, "新开的公园大家去过吗");
 
-        click(forum.findViewById(R.id.tv_toolbar_save));
+        AppDriver.tap(forum.findViewById(R.id.tv_toolbar_save));
         Backend.await(() -> shadowOf(forum).peekNextStartedActivity() != null);
         assertEquals(InvitationActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -232,9 +227,9 @@ public class BoardJobsTest {
     public void job20_publishingOpensTheComposerForTheChosenType() {
         final MainActivity main = (MainActivity) app.launch(to(MainActivity.class));
         final View chooser = main.findViewById(R.id.rlPopupVip2);
-        click(main.findViewById(R.id.rb_2));
+        AppDriver.tap(main.findViewById(R.id.rb_2));
         assertEquals(View.VISIBLE, chooser.getVisibility());
-        click(chooser.findViewById(R.id.re3));
+        AppDriver.tap(chooser.findViewById(R.id.re3));
         final InvitationActivity composer = app.next(InvitationActivity.class);
         assertEquals("3", composer.getIntent().getStringExtra("type"));
         assertEquals("http://www.host.example/sc-demo-api/clb/h5/Detail/ftiezi?memberid=1&type=3",
@@ -246,12 +241,12 @@ public class BoardJobsTest {
         SharedPreferenceUtils.setUId("4");
         final GongzuoActivity board = open(GongzuoActivity.class, to(GongzuoActivity.class));
         final View publish = page(board, 0).findViewById(R.id.img_add);
-        click(publish);
+        AppDriver.tap(publish);
         AppDriver.run(Duration.ofSeconds(2));
         assertNull(started());
 
         SharedPreferenceUtils.setUId("1");
-        click(publish);
+        AppDriver.tap(publish);
         Backend.await(() -> shadowOf(board).peekNextStartedActivity() != null);
         assertEquals("2", started().getStringExtra("type"));
     }
@@ -261,7 +256,7 @@ public class BoardJobsTest {
         final GongzuoActivity board = open(GongzuoActivity.class, to(GongzuoActivity.class));
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
-        click(hiring.findViewById(R.id.tv_zhiding));
+        AppDriver.tap(hiring.findViewById(R.id.tv_zhiding));
         final Intent pin = started();
         assertEquals("2", pin.getStringExtra("ty"));
 
@@ -270,18 +265,18 @@ public class BoardJobsTest {
         final View plans = zhiding.findViewById(R.id.rv_base2);
         awaitTitles(mine, "招聘：门店销售两名");
         Backend.await(() -> rows(plans, "zhidingfee").equals(Arrays.asList("5.00", "12.00", "25.00")));
-        click(row(mine, 0, R.id.iv_cart_item_radio));
-        click(row(plans, 1, R.id.tv));
+        AppDriver.tap(row(mine, 0, R.id.iv_cart_item_radio));
+        AppDriver.tap(row(plans, 1, R.id.tv));
         assertEquals("提交订单 ¥12.00", ((TextView) zhiding.findViewById(R.id.tv_sure)).getText().toString());
-        click(zhiding.findViewById(R.id.tv_sure));
+        AppDriver.tap(zhiding.findViewById(R.id.tv_sure));
         Backend.await(() -> shadowOf(zhiding).peekNextStartedActivity() != null);
         final Intent payment = started();
         assertEquals("103", payment.getStringExtra("tiezi"));
 
         final PaynumActivity pay = open(PaynumActivity.class, payment);
         assertEquals("12.00", ((TextView) pay.findViewById(R.id.tv_pay_price)).getText().toString());
-        click(pay.findViewById(R.id.tv_we_chat));
-        click(pay.findViewById(R.id.tv_pay_sure));
+        AppDriver.tap(pay.findViewById(R.id.tv_we_chat));
+        AppDriver.tap(pay.findViewById(R.id.tv_pay_sure));
         Backend.await(pay::isFinishing);
         assertEquals("103", SharedPreferenceUtils.getCustomAppProfile("654"));
 
@@ -298,13 +293,13 @@ public class BoardJobsTest {
         Backend.await(() -> titles(list).size() == 9);
         assertEquals("被驳回的转卖帖", titles(list).get(0));
         assertEquals("审核失败", ((TextView) row(list, 0, R.id.tv_status)).getText().toString());
-        click(row(list, 0, R.id.relatvie_kejiao));
+        AppDriver.tap(row(list, 0, R.id.relatvie_kejiao));
         Backend.await(() -> shadowOf(mine).peekNextStartedActivity() != null);
         final Intent edit = started();
         assertEquals(InvitationActivity2.class.getName(), edit.getComponent().getClassName());
         assertEquals("121", edit.getStringExtra("id"));
 
-        click(row(list, 0, R.id.iv_del));
+        AppDriver.tap(row(list, 0, R.id.iv_del));
         Backend.await(() -> titles(list).size() == 8);
         assertTrue(!titles(list).contains("被驳回的转卖帖"));
     }

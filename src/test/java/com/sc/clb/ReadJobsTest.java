@@ -111,11 +111,6 @@ public class ReadJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ZiXunInfoActivity.class).putExtra("url", url)).setup().get();
     }
 
-    /** Taps a view bound by ButterKnife, whose debouncing drops a second tap until the main looper has run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -185,7 +180,7 @@ public class ReadJobsTest {
         AppDriver.run(Duration.ofSeconds(1));
         assertEquals("收藏", text(again, R.id.tv_shoucang));
 
-        click(again, R.id.relatvie4);
+        AppDriver.tap(again.findViewById(R.id.relatvie4));
         assertEquals(View.VISIBLE, again.findViewById(R.id.re_bot).getVisibility());
         final View decor = again.getWindow().getDecorView();
         final long now = SystemClock.uptimeMillis();
@@ -193,7 +188,7 @@ public class ReadJobsTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 200, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, again.findViewById(R.id.re_bot).getVisibility());
-        click(again, R.id.relatvie4);
+        AppDriver.tap(again.findViewById(R.id.relatvie4));
         tapRow(again.getWindow().getDecorView(), R.id.re_jubao, 1, R.id.re_cailiao);
         // The report closes its panel once the backend took it (the "投诉成功" toast isn't seen under Robolectric,
         // whose Toast.makeText refuses the null text ToastUtils starts from).
@@ -205,12 +200,12 @@ public class ReadJobsTest {
         final ZiXunInfoActivity post = detail("http://www.portal.example/sc-demo-api/clb/h5/Detail/tiezi?memberid=1&tieziid=101");
         // the share text comes with the post's details (gettiezi2), which nothing on screen shows
         Backend.await(() -> ReflectionHelpers.getField(post, "name1") != null);
-        click(post, R.id.re_share);
+        AppDriver.tap(post.findViewById(R.id.re_share));
         assertEquals(View.VISIBLE, post.findViewById(R.id.rlPopupVip).getVisibility());
-        click(post, R.id.relatvie1);
+        AppDriver.tap(post.findViewById(R.id.relatvie1));
         assertEquals(View.GONE, post.findViewById(R.id.rlPopupVip).getVisibility());
-        click(post, R.id.re_share);
-        click(post, R.id.relatvie2);
+        AppDriver.tap(post.findViewById(R.id.re_share));
+        AppDriver.tap(post.findViewById(R.id.relatvie2));
         assertShared(0, SendMessageToWX.Req.WXSceneSession, "求职: 求职：仓库理货员", "/h5/Detail/fxtiezi?memberid=1&tieziid=101");
         assertEquals("有三年仓库经验，能吃苦耐劳。", ((SendMessageToWX.Req) ShadowWeChat.SENT.get(0)).message.description);
         assertShared(1, SendMessageToWX.Req.WXSceneTimeline, "求职: 求职：仓库理货员", "/h5/Detail/fxtiezi?memberid=1&tieziid=101");
@@ -218,7 +213,7 @@ public class ReadJobsTest {
         final CailiaoInfoActivity news = Robolectric.buildActivity(CailiaoInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CailiaoInfoActivity.class).putExtra("id", "204")).setup().get();
         Backend.await(() -> text(news, R.id.tv_title).equals("停水通知"));
-        click(news, R.id.relatvie1);
+        AppDriver.tap(news.findViewById(R.id.relatvie1));
         Backend.await(() -> ShadowWeChat.SENT.size() == 3);
         assertShared(2, SendMessageToWX.Req.WXSceneSession, "长乐帮", "/h5/Detail/zixun?memberid=1&zixunid=204");
 
@@ -248,15 +243,15 @@ public class ReadJobsTest {
         Backend.await(() -> text(news, R.id.tv_title).equals("老城区道路改造完成") && comments.getData().size() > 0);
         assertTrue(shadowOf((WebView) news.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data.contains("经过三个月施工"));
 
-        click(news, R.id.re_message);
+        AppDriver.tap(news.findViewById(R.id.re_message));
         Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
-        click(news, R.id.bo_iv4);
+        AppDriver.tap(news.findViewById(R.id.bo_iv4));
         final Intent picker = nextStarted();
         final ArrayList<String> photos = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
         shadowOf(news).receiveResult(picker, Activity.RESULT_OK,
                 new BGAPhotoPickerActivity.IntentBuilder(news).selectedPhotos(photos).build());
         ((EditText) news.findViewById(R.id.et_dialog_send_content)).setText("路面平整多了");
-        click(news, R.id.tv_dialog_send_sure);
+        AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> comments.getData().stream().anyMatch(c -> "路面平整多了".equals(((BaseEntity) c).getField("content"))));
         final BaseEntity mine = (BaseEntity) comments.getData().get(rowOf(comments, "content", "路面平整多了"));
         assertEquals("/sdcard/DCIM/a.jpg,/sdcard/DCIM/b.jpg", mine.getField("pimage"));
@@ -267,7 +262,7 @@ public class ReadJobsTest {
         Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
         assertEquals("回复", text(news, R.id.tv_dialog_send_sure));
         ((EditText) news.findViewById(R.id.et_dialog_send_content)).setText("同感");
-        click(news, R.id.tv_dialog_send_sure);
+        AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> String.valueOf(((BaseEntity) comments.getData().get(rowOf(comments, "id", "703")))
                 .getField("bizList")).contains("同感"));
     }
@@ -286,7 +281,7 @@ public class ReadJobsTest {
         assertEquals(0, adapter(news, R.id.recyclerView).getData().size());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("公交");
-        click(search, R.id.iv_search);
+        AppDriver.tap(search.findViewById(R.id.iv_search));
         Backend.await(() -> adapter(news, R.id.recyclerView).getData().size() == 1 && adapter(posts, R.id.recyclerView).getData().isEmpty());
         tapRow(news, R.id.recyclerView, 0, R.id.relatvie_kejiao);
         assertTrue(nextStarted().getStringExtra("url").endsWith("/h5/Detail/zixun?memberid=1&zixunid=201"));

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -89,11 +87,6 @@ public class ShopJobsTest {
         return adapter(list).getViewByPosition(list, position, id);
     }
 
-    /** Taps a view and lets the frame pass, as between a user's taps (ButterKnife ignores taps until then). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -113,7 +106,7 @@ public class ShopJobsTest {
 
     private CircleFragment2 shopTab() {
         final MainActivity main = open(MainActivity.class, intent(MainActivity.class));
-        click(main.findViewById(R.id.rb_3));
+        AppDriver.tap(main.findViewById(R.id.rb_3));
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof CircleFragment2) {
                 return (CircleFragment2) page;
@@ -143,7 +136,7 @@ public class ShopJobsTest {
 
         final ViewGroup bannerPager = (ViewGroup) ((ViewGroup) shop.getView().findViewById(R.id.banner_find)).getChildAt(0);
         Backend.await(() -> bannerPager.getChildCount() > 0);
-        click(bannerPager.getChildAt(0));
+        AppDriver.tap(bannerPager.getChildAt(0));
         final ShopInfo2Activity goods = app.next(ShopInfo2Activity.class);
         Backend.await(() -> text(goods, R.id.tv_name).equals("本地土鸡蛋 30枚"));
 
@@ -157,13 +150,13 @@ public class ShopJobsTest {
     public void job32_searchGoodsByName() {
         final CircleFragment2 shop = shopTab();
         ((EditText) shop.getView().findViewById(R.id.et_search)).setText("耳机");
-        click(shop.getView().findViewById(R.id.iv_search));
+        AppDriver.tap(shop.getView().findViewById(R.id.iv_search));
         final SerachList3Activity results = app.next(SerachList3Activity.class);
         final RecyclerView list = results.findViewById(R.id.recyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("蓝牙耳机", column(list, "name").get(0));
         assertEquals(View.GONE, results.findViewById(R.id.re).getVisibility());
-        click(rowView(list, "name", "蓝牙耳机", R.id.find_shop_lay));
+        AppDriver.tap(rowView(list, "name", "蓝牙耳机", R.id.find_shop_lay));
         assertEquals("305", app.next(ShopInfo2Activity.class).getIntent().getStringExtra("id"));
 
         type(results, R.id.et_search, "没有这种商品");
@@ -189,12 +182,12 @@ public class ShopJobsTest {
 
         final String before = text(goods, R.id.tv_shoucang);
         final String after = before.equals("已收藏") ? "收藏" : "已收藏";
-        click(goods.findViewById(R.id.tv_shoucang));
+        AppDriver.tap(goods.findViewById(R.id.tv_shoucang));
         Backend.await(() -> text(goods, R.id.tv_shoucang).equals(after));
         assertEquals(after, text(goods("301"), R.id.tv_shoucang));
 
         final ShopInfo2Activity again = goods("301");
-        click(again.findViewById(R.id.tv_shoucang));
+        AppDriver.tap(again.findViewById(R.id.tv_shoucang));
         Backend.await(() -> text(again, R.id.tv_shoucang).equals(before));
     }
 
@@ -214,62 +207,62 @@ public class ShopJobsTest {
     @Test
     public void job34_addGoodsToTheCartChangeTheQuantityAndDelete() {
         final int before = cartCount("303");
-        click(goods("303").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("303").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("303") == before + 1);
 
         final ShopCarActivity screen = open(ShopCarActivity.class, intent(ShopCarActivity.class));
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").contains("303"));
-        click(rowView(list, "id", "303", R.id.iv_cart_item_add));
+        AppDriver.tap(rowView(list, "id", "303", R.id.iv_cart_item_add));
         Backend.await(() -> cartCount("303") == before + 2);
-        click(rowView(list, "id", "303", R.id.iv_cart_item_radio));
+        AppDriver.tap(rowView(list, "id", "303", R.id.iv_cart_item_radio));
         assertEquals(String.format(Locale.ROOT, "¥%.2f", 19.9 * (before + 2)), text(screen, R.id.tv_cart_price));
-        click(rowView(list, "id", "303", R.id.iv_cart_item_cut));
+        AppDriver.tap(rowView(list, "id", "303", R.id.iv_cart_item_cut));
         Backend.await(() -> cartCount("303") == before + 1);
         assertEquals(String.format(Locale.ROOT, "¥%.2f", 19.9 * (before + 1)), text(screen, R.id.tv_cart_price));
 
-        click(rowView(list, "id", "303", R.id.tv_cart_item_delete));
+        AppDriver.tap(rowView(list, "id", "303", R.id.tv_cart_item_delete));
         Backend.await(() -> !column(list, "id").contains("303"));
         assertEquals(0, cartCount("303"));
     }
 
     @Test
     public void job34_editModeDeletesTheSelectedLinesAndLeavingItChecksOutAgain() {
-        click(goods("305").findViewById(R.id.iv_shopcar));
-        click(goods("306").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("305").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("306").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("305") > 0 && cartCount("306") > 0);
         final ShopCarActivity screen = open(ShopCarActivity.class, intent(ShopCarActivity.class));
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").containsAll(List.of("305", "306")));
-        click(screen.findViewById(R.id.tv_toolbar_save));
+        AppDriver.tap(screen.findViewById(R.id.tv_toolbar_save));
         assertEquals("删除", text(screen, R.id.tv_cart_close));
-        click(rowView(list, "id", "305", R.id.iv_cart_item_radio));
-        click(rowView(list, "id", "306", R.id.iv_cart_item_radio));
-        click(screen.findViewById(R.id.tv_cart_close));
+        AppDriver.tap(rowView(list, "id", "305", R.id.iv_cart_item_radio));
+        AppDriver.tap(rowView(list, "id", "306", R.id.iv_cart_item_radio));
+        AppDriver.tap(screen.findViewById(R.id.tv_cart_close));
         Backend.await(() -> !column(list, "id").contains("305") && !column(list, "id").contains("306"));
         assertEquals(0, cartCount("305") + cartCount("306"));
 
-        click(screen.findViewById(R.id.tv_toolbar_save));
+        AppDriver.tap(screen.findViewById(R.id.tv_toolbar_save));
         assertEquals("结算", text(screen, R.id.tv_cart_close));
     }
 
     @Test
     public void job35_orderTheCashCartUpToPayment() {
-        click(goods("304").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("304").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("304") > 0);
         final ShopCarActivity screen = (ShopCarActivity) app.launch(intent(ShopCarActivity.class));
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").contains("304"));
         final int count = cartCount("304");
-        click(rowView(list, "id", "304", R.id.iv_cart_item_radio));
-        click(screen.findViewById(R.id.tv_cart_close));
+        AppDriver.tap(rowView(list, "id", "304", R.id.iv_cart_item_radio));
+        AppDriver.tap(screen.findViewById(R.id.tv_cart_close));
 
         final SureOrderActivity order = app.next(SureOrderActivity.class);
         Backend.await(() -> text(order, R.id.tv_order_sure_price).contains("¥") && text(order, R.id.tv_order_sure_name).length() > 0);
         final String total = String.format(Locale.ROOT, "%.2f", 25.5 * count);
         assertEquals("实付款: ¥" + total, text(order, R.id.tv_order_sure_price));
         assertEquals("王明", text(order, R.id.tv_order_sure_name));
-        click(order.findViewById(R.id.tv_order_sure_pay));
+        AppDriver.tap(order.findViewById(R.id.tv_order_sure_pay));
 
         final Paynum2Activity pay = app.next(Paynum2Activity.class);
         assertEquals(total, text(pay, R.id.tv_pay_price));
@@ -302,11 +295,11 @@ public class ShopJobsTest {
     @Test
     public void job36_buyOneGoodsItemNowUpToPayment() {
         final ShopInfo2Activity goods = goods("306");
-        click(goods.findViewById(R.id.relative_shop2));
+        AppDriver.tap(goods.findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
         assertEquals("快充数据线", text(order, R.id.tv_order_sure_item_name));
         Backend.await(() -> text(order, R.id.tv_order_sure_name).equals("王明"));
-        click(order.findViewById(R.id.tv_order_sure_pay));
+        AppDriver.tap(order.findViewById(R.id.tv_order_sure_pay));
         final Paynum2Activity pay = app.next(Paynum2Activity.class);
         assertEquals("15.00", text(pay, R.id.tv_pay_price));
         assertTrue(unpaidOrders().contains(pay.getIntent().getStringExtra("id")));
@@ -318,13 +311,13 @@ public class ShopJobsTest {
                 intent(OrderinformationActivity.class).putExtra("type", "3"));
         final RecyclerView toReceive = ordersTab(orders, 3);
         Backend.await(() -> column(toReceive, "id").contains("601"));
-        click(rowView(toReceive, "id", "601", R.id.arrearage_lay));
+        AppDriver.tap(rowView(toReceive, "id", "601", R.id.arrearage_lay));
 
         final SureOrderActivity2 detail = app.next(SureOrderActivity2.class);
         Backend.await(() -> text(detail, R.id.tv_order_sure_name).equals("王明"));
         assertEquals("快递名称：顺丰速运", text(detail, R.id.kuaidi_name));
         assertEquals(List.of("本地土鸡蛋 30枚"), column(detail.findViewById(R.id.rv_order_sure), "name"));
-        click(detail.findViewById(R.id.tv_type));
+        AppDriver.tap(detail.findViewById(R.id.tv_type));
         Backend.await(detail::isFinishing);
 
         app.back(orders);
@@ -340,7 +333,7 @@ public class ShopJobsTest {
                 intent(OrderinformationActivity.class).putExtra("type", "1"));
         final RecyclerView toPay = ordersTab(orders, 1);
         Backend.await(() -> column(toPay, "id").contains("605"));
-        click(rowView(toPay, "id", "605", R.id.tv_type));
+        AppDriver.tap(rowView(toPay, "id", "605", R.id.tv_type));
         final Paynum2Activity pay = app.next(Paynum2Activity.class);
         assertEquals("605", pay.getIntent().getStringExtra("id"));
         assertEquals("99.00", text(pay, R.id.tv_pay_price));
@@ -352,10 +345,10 @@ public class ShopJobsTest {
                 .putExtra("id", "603").putExtra("zorderno", "20240420090000603").putExtra("status", "4"));
         final RecyclerView lines = detail.findViewById(R.id.rv_order_sure);
         Backend.await(() -> column(lines, "id").contains("604"));
-        click(rowView(lines, "id", "604", R.id.pinjia1));
+        AppDriver.tap(rowView(lines, "id", "604", R.id.pinjia1));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.relative_pinlun).getVisibility());
         type(detail, R.id.et, "纸质柔软，下次还买。");
-        click(detail.findViewById(R.id.tv_sure));
+        AppDriver.tap(detail.findViewById(R.id.tv_sure));
         Backend.await(() -> detail.findViewById(R.id.relative_pinlun).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, rowView(lines, "id", "604", R.id.pinjia2).getVisibility());
 
@@ -368,7 +361,7 @@ public class ShopJobsTest {
         type(form, R.id.et_address_add_name, name);
         type(form, R.id.et_address_add_mobile, "13912345678");
         type(form, R.id.et_address_add_detail, detail);
-        click(form.findViewById(R.id.tv_toolbar_save));
+        AppDriver.tap(form.findViewById(R.id.tv_toolbar_save));
         Backend.await(form::isFinishing);
         return form;
     }
@@ -377,16 +370,16 @@ public class ShopJobsTest {
     public void job39_manageDeliveryAddressesFromTheProfile() {
         signIn("3");
         final MineInformationActivity profile = (MineInformationActivity) app.launch(intent(MineInformationActivity.class));
-        click(profile.findViewById(R.id.rl_info_address));
+        AppDriver.tap(profile.findViewById(R.id.rl_info_address));
         final AddressActivity addresses = app.next(AddressActivity.class);
         final RecyclerView list = addresses.findViewById(R.id.recyclerView);
-        click(addresses.findViewById(R.id.tv_add_address));
+        AppDriver.tap(addresses.findViewById(R.id.tv_add_address));
 
         final AddressAddActivity form = app.next(AddressAddActivity.class);
-        click(form.findViewById(R.id.iv_address));
+        AppDriver.tap(form.findViewById(R.id.iv_address));
         final LocationSelectActivity region = app.next(LocationSelectActivity.class);
         type(region, R.id.et_location_address, "福建省福州市长乐区");
-        click(region.findViewById(R.id.tv_location_sure));
+        AppDriver.tap(region.findViewById(R.id.tv_location_sure));
         app.back(form);
         assertEquals("福建省福州市长乐区", text(form, R.id.tv_address_add_province));
         fillAddress(form, "老陈", "营前街道8号");
@@ -394,7 +387,7 @@ public class ShopJobsTest {
         Backend.await(() -> column(list, "shoujianname").contains("老陈"));
         assertEquals("1", column(list, "ismoren").get(0));
 
-        click(rowView(list, "shoujianname", "老陈", R.id.tv_address_item_edit));
+        AppDriver.tap(rowView(list, "shoujianname", "老陈", R.id.tv_address_item_edit));
         final AddressAddActivity edit = app.next(AddressAddActivity.class);
         assertEquals("营前街道8号", text(edit, R.id.et_address_add_detail));
         fillAddress(edit, "陈先生", "营前街道9号");
@@ -402,41 +395,41 @@ public class ShopJobsTest {
         Backend.await(() -> column(list, "shoujianname").equals(List.of("陈先生")));
         assertEquals("营前街道9号", column(list, "detailaddress").get(0));
 
-        click(addresses.findViewById(R.id.tv_add_address));
+        AppDriver.tap(addresses.findViewById(R.id.tv_add_address));
         final AddressAddActivity second = app.next(AddressAddActivity.class);
         type(second, R.id.tv_address_add_province, "福建省福州市长乐区");
         fillAddress(second, "陈太太", "营前街道10号");
         app.back(addresses);
         Backend.await(() -> column(list, "shoujianname").equals(List.of("陈太太", "陈先生")));
         assertEquals(List.of("1", "0"), column(list, "ismoren"));
-        click(rowView(list, "shoujianname", "陈太太", R.id.tv_address_item_delete));
+        AppDriver.tap(rowView(list, "shoujianname", "陈太太", R.id.tv_address_item_delete));
         Backend.await(() -> column(list, "shoujianname").equals(List.of("陈先生")));
     }
 
     @Test
     public void job39_anOrderWithoutAddressAsksForOneAndTakesThePickedAddress() {
         signIn("2");
-        click(goods("302").findViewById(R.id.relative_shop2));
+        AppDriver.tap(goods("302").findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
         Backend.await(() -> order.findViewById(R.id.tv_add_address).getVisibility() == View.VISIBLE);
-        click(order.findViewById(R.id.tv_order_sure_pay));
+        AppDriver.tap(order.findViewById(R.id.tv_order_sure_pay));
         assertNull(app.next(Duration.ofSeconds(1)));
 
-        click(order.findViewById(R.id.re));
+        AppDriver.tap(order.findViewById(R.id.re));
         final AddressActivity addresses = app.next(AddressActivity.class);
-        click(addresses.findViewById(R.id.tv_add_address));
+        AppDriver.tap(addresses.findViewById(R.id.tv_add_address));
         final AddressAddActivity form = app.next(AddressAddActivity.class);
         type(form, R.id.tv_address_add_province, "福建省福州市长乐区");
         fillAddress(form, "阿兰", "首占镇3号");
         app.back(addresses);
         final RecyclerView list = addresses.findViewById(R.id.recyclerView);
         Backend.await(() -> column(list, "shoujianname").contains("阿兰"));
-        click(rowView(list, "shoujianname", "阿兰", R.id.ly_address_item));
+        AppDriver.tap(rowView(list, "shoujianname", "阿兰", R.id.ly_address_item));
 
         app.back(order);
         assertEquals("阿兰", text(order, R.id.tv_order_sure_name));
         assertEquals("福建省福州市长乐区首占镇3号", text(order, R.id.tv_order_sure_address));
-        click(order.findViewById(R.id.tv_order_sure_pay));
+        AppDriver.tap(order.findViewById(R.id.tv_order_sure_pay));
         assertEquals("168.00", text(app.next(Paynum2Activity.class), R.id.tv_pay_price));
     }
 }
