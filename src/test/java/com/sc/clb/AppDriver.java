@@ -14,9 +14,12 @@ import com.sc.clb.base.recycler.adapter.BaseEntityAdapter;
 import com.sc.clb.base.recycler.entity.BaseEntity;
 
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -81,11 +84,26 @@ public final class AppDriver {
         }
     }
 
-    /** Taps a view as a user does, a frame after any earlier tap (ButterKnife drops a tap until the frame passed). */
+    /** Taps a view as a user does, a moment after any earlier tap. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        openClickGate();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife drops a click until what its previous click posted has run, which never happens when that view
+     * left its window (or its test ended) first; a user's next tap comes later than that.
+     */
+    static void openClickGate() {
+        try {
+            final Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first fragment of the type in the activity's fragment tree (child fragments included), or null. */

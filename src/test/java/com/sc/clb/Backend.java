@@ -7,12 +7,9 @@ import android.os.Looper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import standin.backend.BackendServer;
 
@@ -26,22 +23,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /**
-     * Also reopens ButterKnife's one-click-per-frame gate: a test that ended right after a click leaves it closed
-     * for the next test in this sandbox, whose main looper starts empty.
-     */
+    /** Also reopens ButterKnife's click gate, which a test that ended right after a click leaves closed. */
     public static synchronized BackendServer start() {
         if (server == null) {
             server = BackendServer.start(0);
         }
         System.setProperty("clb.base.url", server.baseUrl());
-        try {
-            final Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            gate.setAccessible(true);
-            gate.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppDriver.openClickGate();
         return server;
     }
 

@@ -65,10 +65,11 @@ public class BoardJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** One field of each row a list shows. */
+    /** One field of each row a list shows (none while it has no adapter yet). */
     private static List<String> rows(View list, String field) {
         final List<String> out = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData()) {
+        final BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+        for (Object row : adapter == null ? new ArrayList<>() : adapter.getData()) {
             out.add(((BaseEntity) row).getField(field));
         }
         return out;

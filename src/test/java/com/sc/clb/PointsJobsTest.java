@@ -184,6 +184,7 @@ public class PointsJobsTest {
         AppDriver.tap(cartScreen.findViewById(R.id.tv_cart_close2));
         app.next(SureOrderjifenActivity.class);
         Backend.await(() -> text(app.current().findViewById(R.id.tv_order_sure_price)).equals("实付积分: " + total + "积分"));
+        Backend.await(() -> "林芳".equals(text(app.current().findViewById(R.id.tv_order_sure_name))));
         AppDriver.tap(app.current().findViewById(R.id.tv_order_sure_pay));
         app.next(MainActivity.class);
 
