@@ -126,7 +126,7 @@ public class BoardJobsTest {
         awaitText(hiring.findViewById(R.id.totle_num), "讨论数：3");
 
         final TextView chip = hiring.findViewById(R.id.tv4);
-        assertEquals("餐饮", chip.getText().toString());
+        awaitText(chip, "餐饮");
         AppDriver.tap(chip);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：后厨帮工");
         awaitTitles(hiring.findViewById(R.id.rv_base));
@@ -140,6 +140,7 @@ public class BoardJobsTest {
         final View resale = page(board, 0);
         final View list = resale.findViewById(R.id.rv_base2);
         awaitTitles(list, "转卖九成新平板电脑", "转卖实木书桌");
+        awaitText(resale.findViewById(R.id.tv4), "家具");
         AppDriver.tap(resale.findViewById(R.id.tv4));
         awaitTitles(list, "转卖实木书桌");
         assertEquals("¥300", ((TextView) row(list, 0, R.id.price)).getText().toString());
