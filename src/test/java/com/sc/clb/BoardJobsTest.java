@@ -122,7 +122,7 @@ public class BoardJobsTest {
         final GongzuoActivity board = app.next(GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
-        assertEquals(Arrays.asList("招聘：门店销售两名"), titles(hiring.findViewById(R.id.rv_base)));
+        awaitTitles(hiring.findViewById(R.id.rv_base), "招聘：门店销售两名");
         awaitText(hiring.findViewById(R.id.totle_num), "讨论数：3");
 
         final TextView chip = hiring.findViewById(R.id.tv4);

@@ -112,7 +112,8 @@ public class MeJobsTest {
     public void theMePageShowsTheMembersProfileAndCounters() {
         toMe("3");
         Backend.await(() -> text(me.findViewById(R.id.tv_fs1)).equals("1")
-                && me.findViewById(R.id.view_red).getVisibility() == View.VISIBLE);
+                && me.findViewById(R.id.view_red).getVisibility() == View.VISIBLE
+                && !text(me.findViewById(R.id.tv_name)).isEmpty());
         assertEquals("老陈", text(me.findViewById(R.id.tv_name)));
         assertEquals("30", text(me.findViewById(R.id.tv_jifen1)));
         assertEquals("7", text(me.findViewById(R.id.tv_tiezi1)));
@@ -276,7 +277,7 @@ public class MeJobsTest {
         toMe("1");
         AppDriver.tap(me.findViewById(R.id.re1));
         final MyMoneyActivity2 points = app.next(MyMoneyActivity2.class);
-        Backend.await(() -> !text(points, R.id.tv_money).equals("0"));
+        Backend.await(() -> !text(points, R.id.tv_money).equals("0") && !text(me.findViewById(R.id.tv_jifen1)).isEmpty());
         assertEquals(text(me.findViewById(R.id.tv_jifen1)), text(points, R.id.tv_money));
         assertEquals(List.of("签到：5", "发帖：10"), texts(page(points, Recordfanyong4.class), R.id.rv_base, 2, R.id.tv_name));
     }

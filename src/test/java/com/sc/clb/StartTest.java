@@ -95,10 +95,11 @@ public class StartTest {
         assertTrue(pages.get(0) instanceof CircleFragment && pages.get(1) instanceof LuntanFragment
                 && pages.get(2) instanceof CircleFragment2 && pages.get(3) instanceof MineFragment);
         for (int i = 0; i < 3; i++) {
-            assertTrue(pages.get(i) + " " + lists(pages.get(i).getView()),
-                    lists(pages.get(i).getView()).stream().anyMatch(size -> size > 0));
+            final View page = pages.get(i).getView();
+            Backend.await(() -> lists(page).stream().anyMatch(size -> size > 0));
         }
         final View mine = pages.get(3).getView();
+        Backend.await(() -> !((TextView) mine.findViewById(R.id.tv_name)).getText().toString().isEmpty());
         assertEquals("500", ((TextView) mine.findViewById(R.id.tv_jifen1)).getText().toString());
         assertEquals("长乐小王", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
     }
