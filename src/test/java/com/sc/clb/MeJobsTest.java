@@ -145,7 +145,10 @@ public class MeJobsTest {
         final MineInformationActivity info = Robolectric.buildActivity(MineInformationActivity.class).setup().get();
         Backend.await(() -> text(info, R.id.et_info_nickname).length() > 0);
         AppDriver.tap(info.findViewById(R.id.head_img));
-        final ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // the camera-or-album choice (a loading dialog may have opened after it)
+        final AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof AlertDialog).reduce((first, last) -> last).get();
+        final ListView choices = choice.getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         final Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
         // a photo in the phone's shared storage, as the album hands it back
