@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.sc.clb.core.GlideApp;
+import com.sc.clb.core.GlideRequests;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -61,11 +62,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * An empty or null url shows the placeholder; so does a failed load.
      */
     public void loadImg(String url, ImageView imageView, int placeholder) {
+        loadImg(GlideApp.with(this), url, imageView, placeholder);
+    }
+
+    /**
+     * The placeholder form of loadImg, shared with BaseFragment and BaseEntityAdapter.
+     */
+    public static void loadImg(GlideRequests glide, String url, ImageView imageView, int placeholder) {
         if (TextUtils.isEmpty(url)) {
-            GlideApp.with(this).clear(imageView);
+            glide.clear(imageView);
             imageView.setImageResource(placeholder);
         } else {
-            GlideApp.with(this).load(url)
+            glide.load(url)
                     .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
                     .into(imageView);
         }

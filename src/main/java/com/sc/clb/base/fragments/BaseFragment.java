@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.RequestOptions;
+import com.sc.clb.base.activitys.BaseActivity;
 import com.sc.clb.core.GlideApp;
 
 import butterknife.ButterKnife;
@@ -67,13 +66,6 @@ public abstract class BaseFragment extends Fragment {
      * An empty or null url shows the placeholder; so does a failed load.
      */
     public void loadImg(String url, ImageView imageView, int placeholder) {
-        if (TextUtils.isEmpty(url)) {
-            GlideApp.with(this).clear(imageView);
-            imageView.setImageResource(placeholder);
-        } else {
-            GlideApp.with(this).load(url)
-                    .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
-                    .into(imageView);
-        }
+        BaseActivity.loadImg(GlideApp.with(this), url, imageView, placeholder);
     }
 }

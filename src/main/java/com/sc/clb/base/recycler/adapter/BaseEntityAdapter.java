@@ -1,13 +1,12 @@
 package com.sc.clb.base.recycler.adapter;
 
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sc.clb.base.recycler.entity.BaseEntity;
+import com.sc.clb.base.activitys.BaseActivity;
 import com.sc.clb.core.GlideApp;
 
 import java.util.List;
@@ -32,13 +31,6 @@ public abstract class BaseEntityAdapter extends BaseQuickAdapter<BaseEntity, Bas
      * An empty or null url shows the placeholder; so does a failed load.
      */
     protected void loadImg(String url, ImageView imageView, int placeholder) {
-        if (TextUtils.isEmpty(url)) {
-            GlideApp.with(mContext).clear(imageView);
-            imageView.setImageResource(placeholder);
-        } else {
-            GlideApp.with(mContext).load(url)
-                    .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
-                    .into(imageView);
-        }
+        BaseActivity.loadImg(GlideApp.with(mContext), url, imageView, placeholder);
     }
 }
