@@ -1,5 +1,6 @@
 package com.sc.clb.base.activitys;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -24,19 +25,31 @@ public abstract class EmptyActivity extends ToolbarActivity implements SwipeRefr
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // ready before onBindView, which may hand it to an adapter at once
-        final TextView view = new TextView(this);
-        final int padding = (int) (60 * getResources().getDisplayMetrics().density);
+        emptyView = createEmptyView(this, new Runnable() {
+            @Override
+            public void run() {
+                emptyLoadData();
+            }
+        });
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * What a list shows while it has no rows; a tap reloads. Shared with EmptyFragment.
+     */
+    public static View createEmptyView(Context context, final Runnable reload) {
+        final TextView view = new TextView(context);
+        final int padding = (int) (60 * context.getResources().getDisplayMetrics().density);
         view.setPadding(0, padding, 0, padding);
         view.setGravity(Gravity.CENTER);
         view.setText("暂无数据，点击刷新");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLoadData();
+                reload.run();
             }
         });
-        emptyView = view;
-        super.onCreate(savedInstanceState);
+        return view;
     }
 
     public void initRefreshLayout(SwipeRefreshLayout refreshLayout) {

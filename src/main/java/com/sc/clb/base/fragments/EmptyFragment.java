@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sc.clb.R;
+import com.sc.clb.base.activitys.EmptyActivity;
 
 /**
  * A list page: emptyView is the row an adapter shows while its list is empty (tap reloads through
@@ -25,18 +24,12 @@ public abstract class EmptyFragment extends BaseFragment implements SwipeRefresh
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // ready before onBindView, which may hand it to an adapter at once
-        final TextView view = new TextView(getContext());
-        final int padding = (int) (60 * getResources().getDisplayMetrics().density);
-        view.setPadding(0, padding, 0, padding);
-        view.setGravity(Gravity.CENTER);
-        view.setText("暂无数据，点击刷新");
-        view.setOnClickListener(new View.OnClickListener() {
+        emptyView = EmptyActivity.createEmptyView(getContext(), new Runnable() {
             @Override
-            public void onClick(View v) {
+            public void run() {
                 emptyLoadData();
             }
         });
-        emptyView = view;
     }
 
     public void initRefreshLayout(SwipeRefreshLayout refreshLayout) {
