@@ -37,7 +37,7 @@ public class Record2Activity extends ToolbarActivity implements ScrollTab.OnTabL
         List<String> ids = split(getIntent().getStringExtra("titlenum"));
         List<Fragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < titles.size() && i < ids.size(); i++) {
-            fragmentList.add(CailiaoFragment.create(1, ids.get(i)));
+            fragmentList.add(page(ids.get(i)));
         }
         vp = findViewById(R.id.vp_record);
         vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragmentList));
@@ -48,9 +48,16 @@ public class Record2Activity extends ToolbarActivity implements ScrollTab.OnTabL
     }
 
     /**
+     * The tab of one category.
+     */
+    protected Fragment page(String id) {
+        return CailiaoFragment.create(1, id);
+    }
+
+    /**
      * "" (no categories) gives an empty list.
      */
-    static List<String> split(String joined) {
+    private static List<String> split(String joined) {
         if (TextUtils.isEmpty(joined)) {
             return new ArrayList<>();
         }
