@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.sc.clb.base.recycler.adapter.BaseEntityAdapter;
 import com.sc.clb.base.recycler.entity.BaseEntity;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -84,12 +89,68 @@ public final class AppDriver {
         }
     }
 
-    /** Taps a view as a user does, a moment after any earlier tap. */
+    /**
+     * Taps the middle of a view as a user does, a moment after any earlier tap: scrolls it onto the screen, refuses it
+     * when it isn't shown, has no width or height, lies off the screen or is covered by another view that would take
+     * the touch, and then sends the touch through the view's window.
+     */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         openClickGate();
-        view.performClick();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name(view) + " is not shown (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final float x = at[0] + view.getWidth() / 2f;
+        final float y = at[1] + view.getHeight() / 2f;
+        final View root = view.getRootView();
+        final View hit = hit(root, x, y);
+        boolean reached = false;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            reached |= v == hit;
+        }
+        if (!reached) {
+            throw new AssertionError(name(view) + " is covered by " + name(hit) + " at " + x + "," + y);
+        }
+        final long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The view that takes a touch at x,y (in v's coordinates): the topmost clickable one, as Android picks it. */
+    private static View hit(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) v;
+            final List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(0, group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : children) {
+                final float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                final float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0
+                        && cx < child.getWidth() && cy < child.getHeight()) {
+                    final View hit = hit(child, cx, cy);
+                    if (hit != null) {
+                        return hit;
+                    }
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static String name(View view) {
+        if (view == null) {
+            return "nothing";
+        }
+        final String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + id;
     }
 
     /**
@@ -123,12 +184,11 @@ public final class AppDriver {
         return adapter == null ? Collections.<BaseEntity>emptyList() : adapter.getData();
     }
 
-    /** The view with this id in one row of the list, laid out as on a phone screen. */
+    /** The view with this id in one row of the list, scrolled into the list's view as a user scrolls to it. */
     public static View row(View screen, int list, int position, int id) {
         final RecyclerView view = screen.findViewById(list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
+        view.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((BaseEntityAdapter) view.getAdapter()).getViewByPosition(view, position, id);
     }
 
