@@ -897,6 +897,8 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
                             // adapter and converter replace the previous ones each time.
                             initRecyclerView3();
                             loadData2();
+                         } else {
+                            recyclerView3.setAdapter(null);
                          }
                         // Several requests end by stopping the refresh spinner. Whichever finishes
                         // first hides it, even if others are still pending.
@@ -1639,4 +1641,29 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
                 .get();
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(resultCode==123&&requestCode==123){
+            categoryid = data.getStringExtra("id");
+            loadZhi();
+            loadData();
+            tv1.setBackgroundResource(R.drawable.bac_60);
+            tv1.setTextColor(Color.parseColor("#333333"));
+            tv2.setBackgroundResource(R.drawable.bac_60);
+            tv2.setTextColor(Color.parseColor("#333333"));
+            tv3.setBackgroundResource(R.drawable.bac_60);
+            tv3.setTextColor(Color.parseColor("#333333"));
+            tv4.setBackgroundResource(R.drawable.bac_60);
+            tv4.setTextColor(Color.parseColor("#333333"));
+            tv5.setBackgroundResource(R.drawable.bac_60);
+            tv5.setTextColor(Color.parseColor("#333333"));
+            tv6.setBackgroundResource(R.drawable.bac_60);
+            tv6.setTextColor(Color.parseColor("#333333"));
+            tv7.setBackgroundResource(R.drawable.bac_60);
+            tv7.setTextColor(Color.parseColor("#333333"));
+            tv8.setBackgroundResource(R.drawable.bac_60);
+            tv8.setTextColor(Color.parseColor("#333333"));
+        }
+    }
 }

@@ -666,6 +666,8 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
                         if (arr.size() > 3) {
                             initRecyclerView3();
                             loadData2();
+                        } else {
+                            recyclerView3.setAdapter(null);
                         }
                         mRefresh.setRefreshing(false);
                         mDataConverter.clearData();

@@ -831,11 +831,13 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
                             // this first page has more than three records; until then they are
                             // null. List-page paging cannot reach them earlier, because type2 only
                             // becomes "1" in loadData2, which runs after initRecyclerView3. With
-                            // three or fewer records, recyclerView3 keeps what it last showed and
-                            // type2 keeps its previous value.
+                            // three or fewer records, recyclerView3 is emptied and type2 keeps its
+                            // previous value.
                             if (array.size() > 3) {
                                 initRecyclerView3();
                                 loadData2();
+                            } else {
+                                recyclerView3.setAdapter(null);
                             }
                             mRefresh.setRefreshing(false);
 

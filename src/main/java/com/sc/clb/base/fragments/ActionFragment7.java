@@ -738,7 +738,7 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                 try {
                     // limit is 5, so arr holds 0 to 5 records. Only 4 or 5 records set up the
                     // third list and fetch its first page with loadData2. With 3 or fewer,
-                    // recyclerView3 is not set up by this load and type2 keeps its previous value,
+                    // recyclerView3 is emptied and type2 keeps its previous value,
                     // and type2 is what gates scroll paging in mode 1.
                     if (arr.size() > 3) {
                         // initRecyclerView3 must run before loadData2, because loadData2's
@@ -747,6 +747,8 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                         // converter and adapter each time.
                         initRecyclerView3();
                         loadData2();
+                    } else {
+                        recyclerView3.setAdapter(null);
                     }
                     mRefresh.setRefreshing(false);
                 }catch (Exception ex){
@@ -1313,5 +1315,31 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                 type3="2";
             }
         }).build().get();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(resultCode==123&&requestCode==123){
+            categoryid = data.getStringExtra("id");
+            loadZhi();
+            loadData();
+            tv1.setBackgroundResource(R.drawable.bac_60);
+            tv1.setTextColor(Color.parseColor("#333333"));
+            tv2.setBackgroundResource(R.drawable.bac_60);
+            tv2.setTextColor(Color.parseColor("#333333"));
+            tv3.setBackgroundResource(R.drawable.bac_60);
+            tv3.setTextColor(Color.parseColor("#333333"));
+            tv4.setBackgroundResource(R.drawable.bac_60);
+            tv4.setTextColor(Color.parseColor("#333333"));
+            tv5.setBackgroundResource(R.drawable.bac_60);
+            tv5.setTextColor(Color.parseColor("#333333"));
+            tv6.setBackgroundResource(R.drawable.bac_60);
+            tv6.setTextColor(Color.parseColor("#333333"));
+            tv7.setBackgroundResource(R.drawable.bac_60);
+            tv7.setTextColor(Color.parseColor("#333333"));
+            tv8.setBackgroundResource(R.drawable.bac_60);
+            tv8.setTextColor(Color.parseColor("#333333"));
+        }
     }
 }
