@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -28,9 +28,13 @@ import com.sc.clb.base.activitys.LuntanTypeActivity;
 import com.sc.clb.base.activitys.SerachList4Activity;
 import com.sc.clb.base.activitys.XianZhiActivity;
 import com.sc.clb.base.activitys.ZhidingActivity;
+import com.sc.clb.base.fragments.ActionFragment7;
+import com.sc.clb.base.fragments.CircleFragment;
 import com.sc.clb.base.fragments.LuntanFragment;
+import com.sc.clb.base.fragments.MineFragment;
 import com.sc.clb.base.recycler.entity.BaseEntity;
 import com.sc.clb.order.PaynumActivity;
+import com.sc.clb.utils.EnhanceTabLayout;
 import com.sc.clb.utils.file.SharedPreferenceUtils;
 
 import org.junit.Before;
@@ -87,29 +91,25 @@ public class BoardJobsTest {
         Backend.await(() -> expected.equals(((TextView) view).getText().toString()));
     }
 
-    /** A child view of one row, with the list laid out as the screen shows it. */
-    private static View row(View list, int position, int child) {
-        final RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
-        return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getViewByPosition(recycler, position, child);
-    }
-
-
     private static View page(Activity host, int index) {
         return ((FragmentActivity) host).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    private LuntanFragment community() {
+    /** Opens Main and taps one of its tabs; returns that tab's page. */
+    private <T extends Fragment> T tab(int button, Class<T> page) {
         final MainActivity main = (MainActivity) app.launch(to(MainActivity.class));
-        AppDriver.run(Duration.ofSeconds(2));
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof LuntanFragment) {
-                return (LuntanFragment) page;
-            }
-        }
-        throw new AssertionError("no community page");
+        AppDriver.tap(main.findViewById(button));
+        return AppDriver.fragment(main.getSupportFragmentManager(), page);
+    }
+
+    private LuntanFragment community() {
+        return tab(R.id.rb_1, LuntanFragment.class);
+    }
+
+    /** Taps a board shortcut on the community tab. */
+    private <T extends Activity> T board(int shortcut, Class<T> screen) {
+        AppDriver.tap(community().getView().findViewById(shortcut));
+        return app.next(screen);
     }
 
     private static Intent started() {
@@ -118,8 +118,7 @@ public class BoardJobsTest {
 
     @Test
     public void job14_theJobsBoardListsHiringAndSeekingPostsByCategory() {
-        AppDriver.tap(community().getView().findViewById(R.id.re1));
-        final GongzuoActivity board = app.next(GongzuoActivity.class);
+        final GongzuoActivity board = board(R.id.re1, GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
         awaitTitles(hiring.findViewById(R.id.rv_base), "招聘：门店销售两名");
@@ -136,20 +135,22 @@ public class BoardJobsTest {
 
     @Test
     public void job15_theSecondHandBoardShowsPricesAndFiltersByCategory() {
-        final XianZhiActivity board = open(XianZhiActivity.class, to(XianZhiActivity.class));
+        final XianZhiActivity board = board(R.id.re3, XianZhiActivity.class);
         final View resale = page(board, 0);
         final View list = resale.findViewById(R.id.rv_base2);
         awaitTitles(list, "转卖九成新平板电脑", "转卖实木书桌");
         awaitText(resale.findViewById(R.id.tv4), "家具");
         AppDriver.tap(resale.findViewById(R.id.tv4));
         awaitTitles(list, "转卖实木书桌");
-        assertEquals("¥300", ((TextView) row(list, 0, R.id.price)).getText().toString());
-        awaitTitles(page(board, 1).findViewById(R.id.rv_base2), "求购二手婴儿推车", "求购小冰箱一台");
+        assertEquals("¥300", ((TextView) AppDriver.row(resale, R.id.rv_base2, 0, R.id.price)).getText().toString());
+        final View wanted = page(board, 1);
+        awaitTitles(wanted.findViewById(R.id.rv_base2), "求购二手婴儿推车", "求购小冰箱一台");
+        assertEquals("¥200", ((TextView) AppDriver.row(wanted, R.id.rv_base2, 0, R.id.price)).getText().toString());
     }
 
     @Test
     public void job16_theMutualHelpBoardShowsLatestFeaturedAndSearchedPosts() {
-        final HuzhuActivity board = open(HuzhuActivity.class, to(HuzhuActivity.class));
+        final HuzhuActivity board = board(R.id.re2, HuzhuActivity.class);
         final View latest = board.findViewById(R.id.recyclerView1);
         final View featured = board.findViewById(R.id.recyclerView2);
         awaitTitles(latest, "谁家有梯子可以借用一下", "小区周末义务理发", "捡到一串钥匙");
@@ -169,30 +170,29 @@ public class BoardJobsTest {
         search.setText("钥匙");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitTitles(latest, "捡到一串钥匙");
+        awaitTitles(board.findViewById(R.id.recyclerView3));
     }
 
     @Test
     public void job17_theMoreChipPicksACategoryFromTheFullListAndTheBoardFollowsIt() {
-        final HuzhuActivity board = open(HuzhuActivity.class, to(HuzhuActivity.class));
-        final TextView more = board.findViewById(R.id.tv8);
-        Backend.await(() -> more.getVisibility() == View.VISIBLE);
-        assertEquals("更多", more.getText().toString());
+        final CircleFragment home = tab(R.id.rb_0, CircleFragment.class);
+        final TabLayout tabs = ((EnhanceTabLayout) home.getView().findViewById(R.id.tab_layout)).getTabLayout();
+        AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(5));
+        AppDriver.frame(tabs);
+        final View talk = AppDriver.fragment(home.getChildFragmentManager(), ActionFragment7.class).getView();
+        awaitTitles(talk.findViewById(R.id.recyclerView3), "端午节活动有哪些");
+        final TextView more = talk.findViewById(R.id.tv8);
+        awaitText(more, "更多");
         AppDriver.tap(more);
-        final Intent request = started();
-        assertEquals("5", request.getStringExtra("type"));
 
-        final LuntanTypeActivity picker = open(LuntanTypeActivity.class, request);
+        final LuntanTypeActivity picker = app.next(LuntanTypeActivity.class);
         final View grid = picker.findViewById(R.id.recyclerView);
         Backend.await(() -> rows(grid, "name").size() == 8);
         assertEquals("美食", rows(grid, "name").get(7));
-        AppDriver.tap(row(grid, 1, R.id.tv1));
-        assertTrue(picker.isFinishing());
-        assertEquals(123, shadowOf(picker).getResultCode());
-        final Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("求助", result.getStringExtra("id"));
-
-        shadowOf(board).receiveResult(request, 123, result);
-        awaitTitles(board.findViewById(R.id.recyclerView1), "谁家有梯子可以借用一下", "求推荐靠谱的家电维修");
+        AppDriver.tap(AppDriver.row(picker.getWindow().getDecorView(), R.id.recyclerView, 0, R.id.tv1));
+        app.back(home.getActivity());
+        awaitTitles(talk.findViewById(R.id.recyclerView1), "推荐一家好吃的鱼丸店");
+        awaitTitles(talk.findViewById(R.id.recyclerView3));
     }
 
     @Test
@@ -241,7 +241,7 @@ public class BoardJobsTest {
     @Test
     public void aForbiddenMemberGetsNoComposer() {
         SharedPreferenceUtils.setUId("4");
-        final GongzuoActivity board = open(GongzuoActivity.class, to(GongzuoActivity.class));
+        final GongzuoActivity board = board(R.id.re1, GongzuoActivity.class);
         final View publish = page(board, 0).findViewById(R.id.img_add);
         AppDriver.tap(publish);
         AppDriver.run(Duration.ofSeconds(2));
@@ -255,27 +255,26 @@ public class BoardJobsTest {
 
     @Test
     public void job21_pinningMyPostOrdersThePlanAndGoesToPaymentWhichLeavesItUnpaid() {
-        final GongzuoActivity board = open(GongzuoActivity.class, to(GongzuoActivity.class));
+        final GongzuoActivity board = board(R.id.re1, GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
         AppDriver.tap(hiring.findViewById(R.id.tv_zhiding));
-        final Intent pin = started();
-        assertEquals("2", pin.getStringExtra("ty"));
+        final ZhidingActivity zhiding = app.next(ZhidingActivity.class);
+        assertEquals("2", zhiding.getIntent().getStringExtra("ty"));
 
-        final ZhidingActivity zhiding = open(ZhidingActivity.class, pin);
+        final View screen = zhiding.getWindow().getDecorView();
         final View mine = zhiding.findViewById(R.id.rv_base);
         final View plans = zhiding.findViewById(R.id.rv_base2);
         awaitTitles(mine, "招聘：门店销售两名");
         Backend.await(() -> rows(plans, "zhidingfee").equals(Arrays.asList("5.00", "12.00", "25.00")));
-        AppDriver.tap(row(mine, 0, R.id.iv_cart_item_radio));
-        AppDriver.tap(row(plans, 1, R.id.tv));
+        AppDriver.tap(AppDriver.row(screen, R.id.rv_base, 0, R.id.iv_cart_item_radio));
+        AppDriver.tap(AppDriver.row(screen, R.id.rv_base2, 1, R.id.tv));
         assertEquals("提交订单 ¥12.00", ((TextView) zhiding.findViewById(R.id.tv_sure)).getText().toString());
         AppDriver.tap(zhiding.findViewById(R.id.tv_sure));
-        Backend.await(() -> shadowOf(zhiding).peekNextStartedActivity() != null);
-        final Intent payment = started();
+        final PaynumActivity pay = app.next(PaynumActivity.class);
+        final Intent payment = pay.getIntent();
         assertEquals("103", payment.getStringExtra("tiezi"));
 
-        final PaynumActivity pay = open(PaynumActivity.class, payment);
         assertEquals("12.00", ((TextView) pay.findViewById(R.id.tv_pay_price)).getText().toString());
         AppDriver.tap(pay.findViewById(R.id.tv_we_chat));
         AppDriver.tap(pay.findViewById(R.id.tv_pay_sure));
@@ -290,18 +289,20 @@ public class BoardJobsTest {
     @Test
     public void job22_myPostsShowTheirReviewStatusARejectedOneOpensTheEditorAndOneIsDeleted() {
         SharedPreferenceUtils.setUId("2");
-        final SerachList4Activity mine = open(SerachList4Activity.class, to(SerachList4Activity.class));
+        AppDriver.tap(tab(R.id.rb_4, MineFragment.class).getView().findViewById(R.id.relative1));
+        final SerachList4Activity mine = app.next(SerachList4Activity.class);
+        final View screen = mine.getWindow().getDecorView();
         final View list = mine.findViewById(R.id.recyclerView);
         Backend.await(() -> titles(list).size() == 9);
         assertEquals("被驳回的转卖帖", titles(list).get(0));
-        assertEquals("审核失败", ((TextView) row(list, 0, R.id.tv_status)).getText().toString());
-        AppDriver.tap(row(list, 0, R.id.relatvie_kejiao));
+        assertEquals("审核失败", ((TextView) AppDriver.row(screen, R.id.recyclerView, 0, R.id.tv_status)).getText().toString());
+        AppDriver.tap(AppDriver.row(screen, R.id.recyclerView, 0, R.id.relatvie_kejiao));
         Backend.await(() -> shadowOf(mine).peekNextStartedActivity() != null);
         final Intent edit = started();
         assertEquals(InvitationActivity2.class.getName(), edit.getComponent().getClassName());
         assertEquals("121", edit.getStringExtra("id"));
 
-        AppDriver.tap(row(list, 0, R.id.iv_del));
+        AppDriver.tap(AppDriver.row(screen, R.id.recyclerView, 0, R.id.iv_del));
         Backend.await(() -> titles(list).size() == 8);
         assertTrue(!titles(list).contains("被驳回的转卖帖"));
     }
