@@ -165,8 +165,8 @@ public class ActionFragment extends EmptyFragment implements
     @OnClick(R.id.re_1)
     void onClickMore2() {
         Intent intent = new Intent(getActivity(), Record2Activity.class);
-        // title and titlenum are built asynchronously by getTab; until they exist listToString2
-        // yields "", so the receiver gets empty strings.
+        // title and titlenum are filled by getTab, which onBindView calls; until its answer arrives
+        // listToString2 yields "", so the receiver gets empty strings.
         String mListStr = listToString2(title); //先将字符串集合转化成字符串并以逗号分割
         String mListStr2 = listToString2(titlenum);
         intent.putExtra("title", mListStr);
@@ -252,6 +252,7 @@ public class ActionFragment extends EmptyFragment implements
         initRecyclerViewK2();
         initBanner();
         loadK2();
+        getTab();
         setEvent();
     }
 
