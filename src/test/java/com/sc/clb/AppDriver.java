@@ -92,6 +92,19 @@ public final class AppDriver {
     }
 
     /**
+     * Runs the clock for the given time while the view's window draws a frame each 16 ms, as a phone's display does.
+     * Robolectric draws nothing by itself, so what moves on only as it is drawn (a pager turning to a page) stays put.
+     */
+    public static void frames(View view, Duration time) {
+        final View root = view.getRootView();
+        final Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long left = time.toMillis(); left > 0; left -= 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /**
      * Taps the middle of a view as a user does, a moment after any earlier tap: scrolls it onto the screen, refuses it
      * when it isn't shown, has no width or height, lies off the screen or is covered by another view that would take
      * the touch, and then sends the touch through the view's window.
