@@ -136,16 +136,6 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /**
-     * Lets the screen run and draw a frame, as a phone does after a tap: Robolectric never draws on its own, so an
-     * animated scroll (a pager moving to the tapped tab) ends only here.
-     */
-    public static void frame(View view) {
-        run(Duration.ofSeconds(1));
-        final View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     /** The view that takes a touch at x,y (in v's coordinates): the topmost clickable one, as Android picks it. */
     private static View hit(View v, float x, float y) {
         if (v instanceof ViewGroup) {

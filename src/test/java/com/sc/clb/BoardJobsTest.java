@@ -178,7 +178,7 @@ public class BoardJobsTest {
         final CircleFragment home = tab(R.id.rb_0, CircleFragment.class);
         final TabLayout tabs = ((EnhanceTabLayout) home.getView().findViewById(R.id.tab_layout)).getTabLayout();
         AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(5));
-        AppDriver.frame(tabs);
+        AppDriver.frames(tabs, Duration.ofSeconds(1));
         final View talk = AppDriver.fragment(home.getChildFragmentManager(), ActionFragment7.class).getView();
         awaitTitles(talk.findViewById(R.id.recyclerView3), "端午节活动有哪些");
         final TextView more = talk.findViewById(R.id.tv8);
