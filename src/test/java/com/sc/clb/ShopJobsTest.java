@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sc.clb.address.AddressActivity;
 import com.sc.clb.address.AddressAddActivity;
@@ -25,7 +27,9 @@ import com.sc.clb.base.activitys.OrderinformationActivity;
 import com.sc.clb.base.activitys.SerachList3Activity;
 import com.sc.clb.base.activitys.ShopCarActivity;
 import com.sc.clb.base.activitys.ShopInfo2Activity;
+import com.sc.clb.base.fragments.ActionFragment;
 import com.sc.clb.base.fragments.CircleFragment2;
+import com.sc.clb.base.fragments.MineFragment;
 import com.sc.clb.base.recycler.entity.BaseEntity;
 import com.sc.clb.order.Paynum2Activity;
 import com.sc.clb.order.SureOrderActivity;
@@ -37,7 +41,6 @@ import com.sc.clb.utils.file.SharedPreferenceUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +53,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private final AppDriver app = new AppDriver();
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -77,14 +81,11 @@ public class ShopJobsTest {
         return values;
     }
 
-    /** Lays the list out and returns a view of the row whose field has the value. */
+    /** The view with the id in the row whose field has the value, scrolled to as a user scrolls to it. */
     private static View rowView(RecyclerView list, String field, String value, int id) {
         final int position = column(list, field).indexOf(value);
         assertTrue(value + " not in " + column(list, field), position >= 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return adapter(list).getViewByPosition(list, position, id);
+        return AppDriver.row(list, list.getId(), position, id);
     }
 
 
@@ -96,17 +97,23 @@ public class ShopJobsTest {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The main screen as it opens after sign-in (once a test, for the member signed in by then). */
+    private MainActivity main() {
+        if (main == null) {
+            main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            AppDriver.run(Duration.ofSeconds(2));
+        }
+        return main;
     }
 
-    private static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    /** Taps an entry of the Me tab. */
+    private void me(int entry) {
+        AppDriver.tap(main().findViewById(R.id.rb_4));
+        AppDriver.tap(AppDriver.fragment(main.getSupportFragmentManager(), MineFragment.class).getView().findViewById(entry));
     }
 
     private CircleFragment2 shopTab() {
-        final MainActivity main = open(MainActivity.class, intent(MainActivity.class));
-        AppDriver.tap(main.findViewById(R.id.rb_3));
+        AppDriver.tap(main().findViewById(R.id.rb_3));
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof CircleFragment2) {
                 return (CircleFragment2) page;
@@ -130,7 +137,7 @@ public class ShopJobsTest {
         Backend.await(() -> categoryPage(shop, 0).getAdapter().getItemCount() == 2);
         assertEquals(List.of("本地土鸡蛋 30枚", "海鲜礼盒"), column(categoryPage(shop, 0), "name"));
 
-        tabs.getTabAt(1).select();
+        AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         Backend.await(() -> categoryPage(shop, 1).getAdapter().getItemCount() > 0);
         assertEquals(List.of("抽纸 12包", "洗衣液 2kg"), column(categoryPage(shop, 1), "name"));
 
@@ -140,7 +147,9 @@ public class ShopJobsTest {
         final ShopInfo2Activity goods = app.next(ShopInfo2Activity.class);
         Backend.await(() -> text(goods, R.id.tv_name).equals("本地土鸡蛋 30枚"));
 
-        final RecyclerView all = open(Integral2Activity.class, intent(Integral2Activity.class)).findViewById(R.id.recyclerView);
+        AppDriver.tap(main.findViewById(R.id.rb_0));
+        AppDriver.tap(AppDriver.fragment(main.getSupportFragmentManager(), ActionFragment.class).getView().findViewById(R.id.more));
+        final RecyclerView all = app.next(Integral2Activity.class).findViewById(R.id.recyclerView);
         Backend.await(() -> all.getAdapter().getItemCount() > 0);
         assertTrue(column(all, "name").containsAll(List.of("海鲜礼盒", "蓝牙耳机")));
         assertFalse(column(all, "name").contains("积分兑换：保温杯"));
@@ -164,15 +173,22 @@ public class ShopJobsTest {
         assertEquals(View.VISIBLE, results.findViewById(R.id.re).getVisibility());
     }
 
-    private ShopInfo2Activity goods(String id) {
-        final ShopInfo2Activity goods = open(ShopInfo2Activity.class, intent(ShopInfo2Activity.class).putExtra("id", id));
+    /** Finds the one goods item the word names with the shop tab's search and opens its detail page. */
+    private ShopInfo2Activity goods(String word) {
+        final CircleFragment2 shop = shopTab();
+        ((EditText) shop.getView().findViewById(R.id.et_search)).setText(word);
+        AppDriver.tap(shop.getView().findViewById(R.id.iv_search));
+        final RecyclerView list = app.next(SerachList3Activity.class).findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        AppDriver.tap(AppDriver.row(list, R.id.recyclerView, 0, R.id.find_shop_lay));
+        final ShopInfo2Activity goods = app.next(ShopInfo2Activity.class);
         Backend.await(() -> !text(goods, R.id.tv_name).isEmpty());
         return goods;
     }
 
     @Test
     public void job33_goodsDetailShowsShopAndReviewsAndTheFavouriteIsKept() {
-        final ShopInfo2Activity goods = goods("301");
+        final ShopInfo2Activity goods = goods("土鸡蛋");
         assertEquals("本地土鸡蛋 30枚", text(goods, R.id.tv_name));
         assertEquals("¥29.90", text(goods, R.id.tv_price));
         assertEquals("社区优选", text(goods, R.id.tv_name2));
@@ -184,33 +200,38 @@ public class ShopJobsTest {
         final String after = before.equals("已收藏") ? "收藏" : "已收藏";
         AppDriver.tap(goods.findViewById(R.id.tv_shoucang));
         Backend.await(() -> text(goods, R.id.tv_shoucang).equals(after));
-        assertEquals(after, text(goods("301"), R.id.tv_shoucang));
+        assertEquals(after, text(goods("土鸡蛋"), R.id.tv_shoucang));
 
-        final ShopInfo2Activity again = goods("301");
+        final ShopInfo2Activity again = goods("土鸡蛋");
         AppDriver.tap(again.findViewById(R.id.tv_shoucang));
         Backend.await(() -> text(again, R.id.tv_shoucang).equals(before));
     }
 
-    private RecyclerView cart() {
-        final ShopCarActivity cart = open(ShopCarActivity.class, intent(ShopCarActivity.class));
-        final RecyclerView list = cart.findViewById(R.id.rv_base);
-        Backend.await(() -> ((TextView) cart.findViewById(R.id.tv_cart_price)).getText().length() > 0);
-        return list;
+    /** Opens the cart from the Me tab, as a user does. */
+    private ShopCarActivity cart() {
+        me(R.id.shopcar1);
+        return app.next(ShopCarActivity.class);
     }
 
-    private int cartCount(String goodsId) {
-        final RecyclerView list = cart();
-        final int at = column(list, "id").indexOf(goodsId);
-        return at < 0 ? 0 : Integer.parseInt(column(list, "goosnumber").get(at));
+    /** How many of the goods item the member's cash cart holds, as the stand-in answers it. */
+    private static int cartCount(String goodsId) {
+        final JSONObject page = JSON.parseObject(Backend.get("clb/api/car/getCarList?type=1&memberid="
+                + SharedPreferenceUtils.getUserId())).getJSONObject("data").getJSONObject("page");
+        for (Object line : page.getJSONArray("records")) {
+            if (goodsId.equals(((JSONObject) line).getString("id"))) {
+                return Integer.parseInt(((JSONObject) line).getString("goosnumber"));
+            }
+        }
+        return 0;
     }
 
     @Test
     public void job34_addGoodsToTheCartChangeTheQuantityAndDelete() {
         final int before = cartCount("303");
-        AppDriver.tap(goods("303").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("抽纸").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("303") == before + 1);
 
-        final ShopCarActivity screen = open(ShopCarActivity.class, intent(ShopCarActivity.class));
+        final ShopCarActivity screen = cart();
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").contains("303"));
         AppDriver.tap(rowView(list, "id", "303", R.id.iv_cart_item_add));
@@ -228,10 +249,10 @@ public class ShopJobsTest {
 
     @Test
     public void job34_editModeDeletesTheSelectedLinesAndLeavingItChecksOutAgain() {
-        AppDriver.tap(goods("305").findViewById(R.id.iv_shopcar));
-        AppDriver.tap(goods("306").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("耳机").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("数据线").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("305") > 0 && cartCount("306") > 0);
-        final ShopCarActivity screen = open(ShopCarActivity.class, intent(ShopCarActivity.class));
+        final ShopCarActivity screen = cart();
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").containsAll(List.of("305", "306")));
         AppDriver.tap(screen.findViewById(R.id.tv_toolbar_save));
@@ -248,9 +269,9 @@ public class ShopJobsTest {
 
     @Test
     public void job35_orderTheCashCartUpToPayment() {
-        AppDriver.tap(goods("304").findViewById(R.id.iv_shopcar));
+        AppDriver.tap(goods("洗衣液").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("304") > 0);
-        final ShopCarActivity screen = (ShopCarActivity) app.launch(intent(ShopCarActivity.class));
+        final ShopCarActivity screen = cart();
         final RecyclerView list = screen.findViewById(R.id.rv_base);
         Backend.await(() -> column(list, "id").contains("304"));
         final int count = cartCount("304");
@@ -271,11 +292,15 @@ public class ShopJobsTest {
         assertTrue(unpaidOrders().contains(pay.getIntent().getStringExtra("id")));
     }
 
+    /** Opens my orders from a shortcut of the Me tab (全部, 待付款, 待发货, 待收货, 已完成). */
+    private OrderinformationActivity orders(int shortcut) {
+        me(shortcut);
+        return app.next(OrderinformationActivity.class);
+    }
+
     /** The order ids the 待付款 tab of my orders lists. */
     private List<String> unpaidOrders() {
-        final OrderinformationActivity orders = open(OrderinformationActivity.class,
-                intent(OrderinformationActivity.class).putExtra("type", "1"));
-        final RecyclerView list = ordersTab(orders, 1);
+        final RecyclerView list = ordersTab(orders(R.id.tv_no1), 1);
         Backend.await(() -> list.getAdapter().getItemCount() > 0);
         return column(list, "id");
     }
@@ -294,7 +319,7 @@ public class ShopJobsTest {
 
     @Test
     public void job36_buyOneGoodsItemNowUpToPayment() {
-        final ShopInfo2Activity goods = goods("306");
+        final ShopInfo2Activity goods = goods("数据线");
         AppDriver.tap(goods.findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
         assertEquals("快充数据线", text(order, R.id.tv_order_sure_item_name));
@@ -307,8 +332,7 @@ public class ShopJobsTest {
 
     @Test
     public void job37_trackAShippedOrderSeeItsDetailAndConfirmReceipt() {
-        final OrderinformationActivity orders = (OrderinformationActivity) app.launch(
-                intent(OrderinformationActivity.class).putExtra("type", "3"));
+        final OrderinformationActivity orders = orders(R.id.tv_order3);
         final RecyclerView toReceive = ordersTab(orders, 3);
         Backend.await(() -> column(toReceive, "id").contains("601"));
         AppDriver.tap(rowView(toReceive, "id", "601", R.id.arrearage_lay));
@@ -322,16 +346,13 @@ public class ShopJobsTest {
 
         app.back(orders);
         Backend.await(() -> !column(toReceive, "id").contains("601"));
-        final RecyclerView done = ordersTab(open(OrderinformationActivity.class,
-                intent(OrderinformationActivity.class).putExtra("type", "4")), 4);
+        final RecyclerView done = ordersTab(orders(R.id.tv_order4), 4);
         Backend.await(() -> column(done, "id").contains("601"));
     }
 
     @Test
     public void job37_anUnpaidOrderInTheListIsPaidAsThatOrder() {
-        final OrderinformationActivity orders = (OrderinformationActivity) app.launch(
-                intent(OrderinformationActivity.class).putExtra("type", "1"));
-        final RecyclerView toPay = ordersTab(orders, 1);
+        final RecyclerView toPay = ordersTab(orders(R.id.tv_no1), 1);
         Backend.await(() -> column(toPay, "id").contains("605"));
         AppDriver.tap(rowView(toPay, "id", "605", R.id.tv_type));
         final Paynum2Activity pay = app.next(Paynum2Activity.class);
@@ -341,8 +362,10 @@ public class ShopJobsTest {
 
     @Test
     public void job38_reviewGoodsOfACompletedOrder() {
-        final SureOrderActivity2 detail = open(SureOrderActivity2.class, intent(SureOrderActivity2.class)
-                .putExtra("id", "603").putExtra("zorderno", "20240420090000603").putExtra("status", "4"));
+        final RecyclerView done = ordersTab(orders(R.id.tv_order4), 4);
+        Backend.await(() -> column(done, "id").contains("603"));
+        AppDriver.tap(rowView(done, "id", "603", R.id.tv_shop_order));
+        final SureOrderActivity2 detail = app.next(SureOrderActivity2.class);
         final RecyclerView lines = detail.findViewById(R.id.rv_order_sure);
         Backend.await(() -> column(lines, "id").contains("604"));
         AppDriver.tap(rowView(lines, "id", "604", R.id.pinjia1));
@@ -352,7 +375,7 @@ public class ShopJobsTest {
         Backend.await(() -> detail.findViewById(R.id.relative_pinlun).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, rowView(lines, "id", "604", R.id.pinjia2).getVisibility());
 
-        final RecyclerView reviews = goods("303").findViewById(R.id.recyclerView);
+        final RecyclerView reviews = goods("抽纸").findViewById(R.id.recyclerView);
         Backend.await(() -> column(reviews, "content").contains("纸质柔软，下次还买。"));
         assertEquals("长乐小王", column(reviews, "yuliu1").get(column(reviews, "content").indexOf("纸质柔软，下次还买。")));
     }
@@ -369,7 +392,8 @@ public class ShopJobsTest {
     @Test
     public void job39_manageDeliveryAddressesFromTheProfile() {
         signIn("3");
-        final MineInformationActivity profile = (MineInformationActivity) app.launch(intent(MineInformationActivity.class));
+        me(R.id.re_top);
+        final MineInformationActivity profile = app.next(MineInformationActivity.class);
         AppDriver.tap(profile.findViewById(R.id.rl_info_address));
         final AddressActivity addresses = app.next(AddressActivity.class);
         final RecyclerView list = addresses.findViewById(R.id.recyclerView);
@@ -409,7 +433,7 @@ public class ShopJobsTest {
     @Test
     public void job39_anOrderWithoutAddressAsksForOneAndTakesThePickedAddress() {
         signIn("2");
-        AppDriver.tap(goods("302").findViewById(R.id.relative_shop2));
+        AppDriver.tap(goods("海鲜").findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
         Backend.await(() -> order.findViewById(R.id.tv_add_address).getVisibility() == View.VISIBLE);
         AppDriver.tap(order.findViewById(R.id.tv_order_sure_pay));
