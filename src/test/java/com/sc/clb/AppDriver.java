@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.sc.clb.base.recycler.adapter.BaseEntityAdapter;
@@ -118,7 +119,8 @@ public final class AppDriver {
         final long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // a list clicks its row only after showing it pressed for this long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(100, ViewConfiguration.getPressedStateDuration())));
     }
 
     /** The view that takes a touch at x,y (in v's coordinates): the topmost clickable one, as Android picks it. */
