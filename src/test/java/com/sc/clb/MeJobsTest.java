@@ -10,14 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sc.clb.base.activitys.AboutAsActivity2;
 import com.sc.clb.base.activitys.MineInformationActivity;
 import com.sc.clb.base.activitys.MyCollectionActivity;
+import com.sc.clb.base.activitys.MyLaunchActivity;
 import com.sc.clb.base.activitys.MyMoneyActivity;
 import com.sc.clb.base.activitys.MyMoneyActivity2;
 import com.sc.clb.base.activitys.NaturalPublish2Activity;
@@ -39,12 +41,12 @@ import com.sc.clb.base.fragments.RecordGift4Fragment;
 import com.sc.clb.base.fragments.Recordfanyong;
 import com.sc.clb.base.fragments.Recordfanyong2;
 import com.sc.clb.base.fragments.Recordfanyong4;
+import com.sc.clb.sign.LoginActivity;
 import com.sc.clb.utils.file.SharedPreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,15 +71,24 @@ public class MeJobsTest {
     @Before
     public void setUp() {
         Backend.start();
-        SharedPreferenceUtils.setAppSign(true);
     }
 
-    /** Signs the member in and opens the Me page. */
+    /** The signed-in member opens the app and taps 我的. */
     private void toMe(String member) {
         SharedPreferenceUtils.setUId(member);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferenceUtils.setAppSign(true);
+        main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppDriver.run(Duration.ofSeconds(2));
+        AppDriver.tap(main.findViewById(R.id.rb_4));
         me = AppDriver.fragment(main.getSupportFragmentManager(), MineFragment.class).getView();
+    }
+
+    /** The member taps 我的资产 on the Me page. */
+    private MyMoneyActivity wallet() {
+        AppDriver.tap(me.findViewById(R.id.relative4));
+        final MyMoneyActivity wallet = app.next(MyMoneyActivity.class);
+        Backend.await(() -> !text(wallet, R.id.tv_money).equals("0"));
+        return wallet;
     }
 
     /** Hands the result the screen finished with back to the Me page that started it. */
@@ -121,6 +132,26 @@ public class MeJobsTest {
     }
 
     @Test
+    public void aGuestWhoTapsShopMeOrPlusIsAskedToSignInAndCanStillGoHomeOrToTheCommunity() {
+        app.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sc.clb"));
+        app.next(MyLaunchActivity.class);
+        app.next(LauncherActivity.class);
+        final LoginActivity login = app.next(LoginActivity.class);
+        AppDriver.tap(login.findViewById(R.id.tv_su)); // agrees to the privacy terms shown on the first start
+        AppDriver.tap(login.findViewById(R.id.tv_name2));
+        final MainActivity guest = app.next(MainActivity.class);
+        final View popup = guest.findViewById(R.id.rlPopupVip3);
+        final int[][] taps = {{R.id.rb_3, R.id.rb_1}, {R.id.rb_4, R.id.rb_0}, {R.id.rb_2, R.id.rb_1}};
+        for (int[] pair : taps) {
+            AppDriver.tap(guest.findViewById(pair[0]));
+            assertTrue(popup.isShown());
+            AppDriver.tap(guest.findViewById(pair[1]));
+            assertFalse(popup.isShown());
+        }
+        assertEquals(1, ((ViewPager) guest.findViewById(R.id.vp_main)).getCurrentItem());
+    }
+
+    @Test
     public void aMemberRenamesThemselfAndTheMePageShowsTheNewName() {
         toMe("9");
         AppDriver.tap(me.findViewById(R.id.re_top));
@@ -139,17 +170,18 @@ public class MeJobsTest {
 
     @Test
     public void aNewAvatarFromTheAlbumIsUploadedWithTheProfile() throws IOException {
-        SharedPreferenceUtils.setUId("9");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final MineInformationActivity info = Robolectric.buildActivity(MineInformationActivity.class).setup().get();
+        toMe("9");
+        AppDriver.tap(me.findViewById(R.id.re_top));
+        final MineInformationActivity info = app.next(MineInformationActivity.class);
+        shadowOf(main).getNextStartedActivityForResult(); // the Me page's start of this screen, before the album's
         Backend.await(() -> text(info, R.id.et_info_nickname).length() > 0);
         AppDriver.tap(info.findViewById(R.id.head_img));
         // the camera-or-album choice (a loading dialog may have opened after it)
         final AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(dialog -> dialog instanceof AlertDialog).reduce((first, last) -> last).get();
-        final ListView choices = choice.getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppDriver.tap(choice.getListView().getChildAt(1));
         final Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
         // a photo in the phone's shared storage, as the album hands it back
         final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0/DCIM/me.jpg");
@@ -199,8 +231,14 @@ public class MeJobsTest {
         assertEquals("licence-bytes", Backend.get(shopImages));
     }
 
+    /** Taps a tab; its pager then slides to the page, moved by the frames a phone draws (Robolectric draws none). */
     private static void tab(Activity screen, int position) {
         AppDriver.tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_record)).getChildAt(0)).getChildAt(position));
+        final ViewPager pager = screen.findViewById(R.id.vp_record);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     private static View page(Activity screen, Class<? extends Fragment> type) {
@@ -228,9 +266,7 @@ public class MeJobsTest {
     @Test
     public void aMerchantSeesEarningsAndWithdrawalsAndWithdrawsPartOfTheBalance() {
         toMe("1");
-        AppDriver.tap(me.findViewById(R.id.relative4));
-        final MyMoneyActivity wallet = app.next(MyMoneyActivity.class);
-        Backend.await(() -> !text(wallet, R.id.tv_money).equals("0"));
+        final MyMoneyActivity wallet = wallet();
         final double balance = Double.parseDouble(text(wallet, R.id.tv_money));
         assertEquals(List.of("+90.00", "+180.00"), texts(page(wallet, Recordfanyong2.class), R.id.rv_base, 2, R.id.tv_price));
         tab(wallet, 1);
@@ -250,7 +286,8 @@ public class MeJobsTest {
                 shadowOf(withdraw).getResultCode(), shadowOf(withdraw).getResultIntent());
         Backend.await(() -> Double.parseDouble(text(wallet, R.id.tv_money)) == balance - 20);
 
-        final MyMoneyActivity reopened = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        final MyMoneyActivity reopened = wallet();
+        tab(reopened, 1);
         final View list = page(reopened, Recordfanyong.class);
         Backend.await(() -> AppDriver.rows(list, R.id.rv_base).size() == done + 1);
         assertEquals("提现 20.00", text(AppDriver.row(list, R.id.rv_base, 0, R.id.tv_name)));
@@ -259,9 +296,8 @@ public class MeJobsTest {
 
     @Test
     public void noMoreThanTheBalanceIsWithdrawn() {
-        SharedPreferenceUtils.setUId("1");
-        final MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
-        Backend.await(() -> !text(wallet, R.id.tv_money).equals("0"));
+        toMe("1");
+        final MyMoneyActivity wallet = wallet();
         final String balance = text(wallet, R.id.tv_money);
         AppDriver.tap(wallet.findViewById(R.id.tv_tixian));
         final WithdrawActivity withdraw = app.next(WithdrawActivity.class);
@@ -270,9 +306,7 @@ public class MeJobsTest {
         AppDriver.tap(withdraw.findViewById(R.id.btn_apply));
         AppDriver.run(Duration.ofSeconds(1));
         assertFalse(withdraw.isFinishing());
-        final MyMoneyActivity reopened = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
-        Backend.await(() -> !text(reopened, R.id.tv_money).equals("0"));
-        assertEquals(balance, text(reopened, R.id.tv_money));
+        assertEquals(balance, text(wallet(), R.id.tv_money));
     }
 
     @Test

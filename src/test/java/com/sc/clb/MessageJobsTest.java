@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sc.clb.base.activitys.LiuyanActivity;
 import com.sc.clb.base.activitys.MessageActivity;
 import com.sc.clb.base.activitys.MessageInfoActivity;
@@ -47,14 +44,25 @@ public class MessageJobsTest {
         Backend.start();
     }
 
-    /** The message centre of a signed-in member (its starters pass no extras), once its red dots are in. */
-    private MyMessageActivity centre(String member) {
+    /** The home page of a signed-in member who opens the app, once its requests have answered. */
+    private View home(String member) {
         SharedPreferenceUtils.setUId(member);
         SharedPreferenceUtils.setAppSign(true);
-        final MyMessageActivity centre = (MyMessageActivity) app.launch(
-                new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class));
+        final MainActivity main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        settle();
+        return AppDriver.fragment(main.getSupportFragmentManager(), CircleFragment.class).getView();
+    }
+
+    /** The message centre, opened from the home page's message icon, once its red dots are in. */
+    private MyMessageActivity centre(View home) {
+        AppDriver.tap(home.findViewById(R.id.iv_qianbao));
+        final MyMessageActivity centre = app.next(MyMessageActivity.class);
         settle();
         return centre;
+    }
+
+    private MyMessageActivity centre(String member) {
+        return centre(home(member));
     }
 
     /** Waits until the requests under way have answered: no loading dialog is up, and a little more. */
@@ -66,7 +74,7 @@ public class MessageJobsTest {
     }
 
     private <T extends Activity> T open(Activity from, int entry, Class<T> screen) {
-        from.findViewById(entry).performClick();
+        AppDriver.tap(from.findViewById(entry));
         return app.next(screen);
     }
 
@@ -77,14 +85,12 @@ public class MessageJobsTest {
         return next[0];
     }
 
-    private static RecyclerView list(Activity screen) {
-        final View found = screen.findViewById(R.id.recyclerView);
-        return (RecyclerView) (found != null ? found : screen.findViewById(R.id.rv_base));
+    private static int list(Activity screen) {
+        return screen.findViewById(R.id.recyclerView) != null ? R.id.recyclerView : R.id.rv_base;
     }
 
-    @SuppressWarnings("unchecked")
     private static List<BaseEntity> rows(Activity screen) {
-        return ((BaseQuickAdapter<BaseEntity, ?>) list(screen).getAdapter()).getData();
+        return AppDriver.rows(screen.getWindow().getDecorView(), list(screen));
     }
 
     /** The position of the first row whose field has the value, once the list shows it. */
@@ -101,11 +107,7 @@ public class MessageJobsTest {
     }
 
     private static View view(Activity screen, int position, int id) {
-        final RecyclerView list = list(screen);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getViewByPosition(list, position, id);
+        return AppDriver.row(screen.getWindow().getDecorView(), list(screen), position, id);
     }
 
     private static String text(Activity screen, int position, int id) {
@@ -117,7 +119,7 @@ public class MessageJobsTest {
         Backend.await(() -> panel() != null);
         final Dialog panel = panel();
         ((EditText) panel.findViewById(R.id.et_dialog_send_content)).setText(words);
-        panel.findViewById(R.id.tv_dialog_send_sure).performClick();
+        AppDriver.tap(panel.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> !panel.isShowing());
     }
 
@@ -132,22 +134,12 @@ public class MessageJobsTest {
 
     @Test
     public void unreadNoticesLightTheHomeDotAndTheirEntryInTheMessageCentre() {
-        SharedPreferenceUtils.setUId("3");
-        SharedPreferenceUtils.setAppSign(true);
-        final MainActivity main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        settle();
-        Fragment home = null;
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            home = page instanceof CircleFragment ? page : home;
-        }
-        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.view_red).getVisibility());
-
-        home.getView().findViewById(R.id.iv_qianbao).performClick();
-        final MyMessageActivity centre = app.next(MyMessageActivity.class);
-        settle();
+        final View home = home("3");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.view_red).getVisibility());
+        final MyMessageActivity centre = centre(home);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.view_red4).getVisibility());
         assertEquals(View.GONE, centre.findViewById(R.id.view_red2).getVisibility());
-        centre.findViewById(R.id.re4).performClick();
+        AppDriver.tap(centre.findViewById(R.id.re4));
         assertEquals(View.GONE, centre.findViewById(R.id.view_red4).getVisibility());
         app.next(MessageActivity.class);
     }
@@ -159,19 +151,19 @@ public class MessageJobsTest {
         assertEquals("长乐小王", text(toAlan, reply, R.id.kejiao_name1));
         assertEquals("我：终于开通了，上班方便多了！", text(toAlan, reply, R.id.kejiao_num2));
         assertEquals("《市区新增三条公交线路》", text(toAlan, reply, R.id.kejiao_num3));
-        view(toAlan, reply, R.id.iv_message).performClick();
+        AppDriver.tap(view(toAlan, reply, R.id.iv_message));
         send("谢谢，明天就去坐");
 
         final MyCommentActivity toWang = open(centre("1"), R.id.re1, MyCommentActivity.class);
         final int answer = rowWith(toWang, "content", "谢谢，明天就去坐");
         assertEquals("阿兰", text(toWang, answer, R.id.kejiao_name1));
         assertEquals("我：是啊，我家门口就有一站。", text(toWang, answer, R.id.kejiao_num2));
-        view(toWang, answer, R.id.relatvie_kejiao).performClick();
+        AppDriver.tap(view(toWang, answer, R.id.relatvie_kejiao));
         final Intent detail = started();
         assertEquals(ZiXunInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url").endsWith("/clb/h5/Detail/zixun?memberid=1&zixunid=201"));
 
-        view(toWang, answer, R.id.iv_del).performClick();
+        AppDriver.tap(view(toWang, answer, R.id.iv_del));
         Backend.await(() -> rows(toWang).stream().noneMatch(row -> "谢谢，明天就去坐".equals(row.getField("content"))));
     }
 
@@ -188,10 +180,10 @@ public class MessageJobsTest {
         final SerachPeopleActivity people = open(centre("1"), R.id.tv_toolbar_title2, SerachPeopleActivity.class);
         Backend.await(() -> rows(people).size() == 2);
         ((EditText) people.findViewById(R.id.et_search)).setText("老陈");
-        people.findViewById(R.id.tv_serach).performClick();
+        AppDriver.tap(people.findViewById(R.id.tv_serach));
         Backend.await(() -> rows(people).size() == 1);
         assertEquals("老陈", text(people, 0, R.id.tv));
-        view(people, 0, R.id.relatvie_kejiao).performClick();
+        AppDriver.tap(view(people, 0, R.id.relatvie_kejiao));
         send("明早一起晨跑？");
 
         final MyMessageActivity chen = centre("3");
@@ -199,7 +191,7 @@ public class MessageJobsTest {
         final LiuyanActivity toChen = open(chen, R.id.re3, LiuyanActivity.class);
         final int message = rowWith(toChen, "content", "明早一起晨跑？");
         assertEquals("长乐小王", text(toChen, message, R.id.tv));
-        view(toChen, message, R.id.relatvie_kejiao).performClick();
+        AppDriver.tap(view(toChen, message, R.id.relatvie_kejiao));
         send("好的，六点见");
         assertEquals(View.GONE, centre("3").findViewById(R.id.view_red3).getVisibility());
 
@@ -213,7 +205,7 @@ public class MessageJobsTest {
         final MessageActivity notices = open(centre, R.id.re4, MessageActivity.class);
         final int upgrade = rowWith(notices, "title", "平台升级公告");
         assertEquals(View.VISIBLE, view(notices, upgrade, R.id.view_red).getVisibility());
-        view(notices, upgrade, R.id.relative_message).performClick();
+        AppDriver.tap(view(notices, upgrade, R.id.relative_message));
         final MessageInfoActivity notice = app.next(MessageInfoActivity.class);
         assertEquals("平台升级公告", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2024-05-05 09:00:00", ((TextView) notice.findViewById(R.id.tv_date)).getText().toString());
@@ -226,10 +218,10 @@ public class MessageJobsTest {
         final TuisongActivity pushes = open(centre, R.id.re5, TuisongActivity.class);
         final int news = rowWith(pushes, "title", "市区新增三条公交线路");
         assertEquals("市区新增三条公交线路", text(pushes, news, R.id.tv));
-        view(pushes, news, R.id.relatvie_kejiao).performClick();
+        AppDriver.tap(view(pushes, news, R.id.relatvie_kejiao));
         assertTrue(shadowOf(pushes).getNextStartedActivity().getStringExtra("url")
                 .endsWith("/clb/h5/Detail/zixun?memberid=2&zixunid=201"));
-        view(pushes, rowWith(pushes, "title", "小区周末义务理发"), R.id.relatvie_kejiao).performClick();
+        AppDriver.tap(view(pushes, rowWith(pushes, "title", "小区周末义务理发"), R.id.relatvie_kejiao));
         assertTrue(shadowOf(pushes).getNextStartedActivity().getStringExtra("url")
                 .endsWith("/clb/h5/Detail/tiezi?memberid=2&tieziid=111"));
     }
