@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -234,11 +233,7 @@ public class MeJobsTest {
     /** Taps a tab; its pager then slides to the page, moved by the frames a phone draws (Robolectric draws none). */
     private static void tab(Activity screen, int position) {
         AppDriver.tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_record)).getChildAt(0)).getChildAt(position));
-        final ViewPager pager = screen.findViewById(R.id.vp_record);
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
+        AppDriver.frames(screen.findViewById(R.id.vp_record), Duration.ofMillis(960));
     }
 
     private static View page(Activity screen, Class<? extends Fragment> type) {
