@@ -38,7 +38,11 @@ final class AccountApi {
                 throw new Failure(ERROR, "暂无版本信息");
             }
             JSONObject data = new JSONObject(true);
-            data.put("data", pick(v, "type", "version", "content", "downurl"));
+            JSONObject info = pick(v, "type", "version", "content", "downurl");
+            if (!info.getString("downurl").isEmpty()) {
+                info.put("downurl", q.base + info.getString("downurl"));
+            }
+            data.put("data", info);
             return data;
         });
 

@@ -7,41 +7,61 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import com.sc.clb.base.activitys.AboutAsActivity;
 import com.sc.clb.base.activitys.LiuyanActivity;
+import com.sc.clb.base.activitys.MyLaunchActivity;
 import com.sc.clb.base.activitys.SettingActivity;
 import com.sc.clb.base.activitys.ZiXunInfoActivity;
 import com.sc.clb.base.fragments.MineFragment;
 import com.sc.clb.sign.BindPhoneActivity;
 import com.sc.clb.sign.LoginActivity;
 import com.sc.clb.utils.file.SharedPreferenceUtils;
+import com.sc.clb.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import standin.backend.BackendServer;
 
 /** Account jobs: WeChat sign-in and phone binding, settings and log out, app updates and push notifications. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
 public class AccountJobsTest {
     private BackendServer server;
     private final AppDriver app = new AppDriver();
@@ -49,21 +69,12 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         server = Backend.start();
+        ShadowWeChat.SENT.clear();
     }
 
     private static void signIn(String member) {
         SharedPreferenceUtils.setUId(member);
         SharedPreferenceUtils.setAppSign(true);
-    }
-
-    private static Fragment mine(MainActivity main) {
-        AppDriver.run(Duration.ofSeconds(2));
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MineFragment) {
-                return page;
-            }
-        }
-        throw new AssertionError("no Me page");
     }
 
     private static String text(View root, int id) {
@@ -80,57 +91,83 @@ public class AccountJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void theWeChatButtonAsksWeChatForASignInAndWithoutWeChatNobodyIsSignedIn() {
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_weixin).performClick();
-        AppDriver.run(Duration.ofSeconds(1));
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(log -> log.msg.startsWith("sendReq")));
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", SharedPreferenceUtils.getUserId());
+    /** From the app's start to the login screen, where the member agrees to the privacy terms. */
+    private LoginActivity toLogin() {
+        app.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sc.clb"));
+        app.next(MyLaunchActivity.class);
+        app.next(LauncherActivity.class);
+        final LoginActivity login = app.next(LoginActivity.class);
+        AppDriver.tap(login.findViewById(R.id.tv_su));
+        return login;
+    }
+
+    /** Taps the WeChat button; WeChat, where the user answers, starts WXEntryActivity with the answer. */
+    private void signInWithWeChat(LoginActivity login, int errCode, String openid) {
+        AppDriver.tap(login.findViewById(R.id.iv_weixin));
+        final SendAuth.Req asked = (SendAuth.Req) ShadowWeChat.SENT.get(ShadowWeChat.SENT.size() - 1);
+        assertEquals("snsapi_userinfo", asked.scope);
+        final SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = errCode;
+        answer.state = asked.state;
+        answer.code = openid == null ? null : server.weChatCode(openid);
+        final Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        final Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
+        ((WXEntryActivity) app.launch(fromWeChat.putExtras(extras))).onResp(answer);
+    }
+
+    /** Shows the Me page of the main screen. */
+    private static View me(MainActivity main) {
+        AppDriver.run(Duration.ofSeconds(2));
+        AppDriver.tap(main.findViewById(R.id.rb_4));
+        return AppDriver.fragment(main.getSupportFragmentManager(), MineFragment.class).getView();
     }
 
     @Test
-    public void aWeChatAccountWithoutAPhoneIsBoundWithTheIssuedCodeAndEntersWithItsWeChatName() {
-        final Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class);
-        fromLogin.putExtra("openId", "wx-openid-first-time");
-        fromLogin.putExtra("img", "");
-        fromLogin.putExtra("ncName", "海边的风");
-        final Activity bind = app.launch(fromLogin);
+    public void aFirstTimeWeChatAccountBindsAPhoneAndEntersWithItsWeChatNameAndNextTimeSignsStraightIn() {
+        signInWithWeChat(toLogin(), BaseResp.ErrCode.ERR_OK, "wx-openid-sea");
+        final BindPhoneActivity bind = app.next(BindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.et_login_name)).setText("13700001234");
-        bind.findViewById(R.id.tv_register_code).performClick();
+        AppDriver.tap(bind.findViewById(R.id.tv_register_code));
         Backend.await(() -> server.lastCode("13700001234") != null);
-        final String issued = server.lastCode("13700001234");
+        ((EditText) bind.findViewById(R.id.et_login_code)).setText(server.lastCode("13700001234"));
+        AppDriver.tap(bind.findViewById(R.id.tv_login_sure));
+        final View me = me(app.next(MainActivity.class));
+        final String member = SharedPreferenceUtils.getUserId();
+        assertNotEquals("", member);
+        Backend.await(() -> "海边的风".equals(text(me, R.id.tv_name)));
 
-        ((EditText) bind.findViewById(R.id.et_login_code)).setText(issued.equals("000000") ? "111111" : "000000");
-        bind.findViewById(R.id.tv_login_sure).performClick();
+        AppDriver.tap(me.findViewById(R.id.relative7));
+        AppDriver.tap(app.next(SettingActivity.class).findViewById(R.id.select_btn));
+        signInWithWeChat(app.next(LoginActivity.class), BaseResp.ErrCode.ERR_OK, "wx-openid-sea");
+        app.next(MainActivity.class);
+        assertEquals(member, SharedPreferenceUtils.getUserId());
+    }
+
+    @Test
+    public void aCancelledWeChatAnswerLeavesNobodySignedIn() {
+        signInWithWeChat(toLogin(), BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(app.current().isFinishing());
         assertNull(app.next(Duration.ofSeconds(2)));
         assertEquals("", SharedPreferenceUtils.getUserId());
-
-        ((EditText) bind.findViewById(R.id.et_login_code)).setText(issued);
-        bind.findViewById(R.id.tv_login_sure).performClick();
-        final Fragment mine = mine(app.next(MainActivity.class));
-        assertNotEquals("", SharedPreferenceUtils.getUserId());
-        Backend.await(() -> "海边的风".equals(text(mine.getView(), R.id.tv_name)));
     }
 
     @Test
     public void settingsShowTheVersionAndTheAboutPageAndLoggingOutLeavesTheMemberAtTheLoginScreen() {
         signIn("1");
-        mine((MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)))
-                .getView().findViewById(R.id.relative7).performClick();
+        AppDriver.tap(me((MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)))
+                .findViewById(R.id.relative7));
         final SettingActivity settings = app.next(SettingActivity.class);
         assertEquals("V1.0", text(settings.getWindow().getDecorView(), R.id.code));
 
-        settings.findViewById(R.id.about_st1).performClick();
+        AppDriver.tap(settings.findViewById(R.id.about_st1));
         final AboutAsActivity about = app.next(AboutAsActivity.class);
         final WebView web = about.findViewById(R.id.web);
         Backend.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>关于我们</h3>"));
         assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.tv_toolbar_title));
 
-        settings.findViewById(R.id.select_btn).performClick();
+        AppDriver.tap(settings.findViewById(R.id.select_btn));
         final Intent out = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), out.getComponent().getClassName());
         assertTrue((out.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -139,13 +176,48 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anOlderInstallIsOfferedTheUpdateOnEnteringTheApp() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.sc.clb").versionCode = 0;
+    public void anOlderInstallDownloadsTheUpdateAndAfterThePermissionScreenInstallsTheDownloadedFile() throws IOException {
+        final ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        final PackageInfo installed = packages.getInternalMutablePackageInfo("com.sc.clb");
+        installed.versionCode = 0;
+        installed.signatures = new Signature[]{new Signature("0a0b0c")};
+        // The stand-in's package is no real APK: the package manager reads it as the app's, signed with its key.
+        final File saved = new File(Environment.getExternalStorageDirectory(), "maro_android_update.apk");
+        final PackageInfo archive = new PackageInfo();
+        archive.packageName = "com.sc.clb";
+        archive.signatures = installed.signatures;
+        packages.setPackageArchiveInfo(saved.getAbsolutePath(), archive);
         signIn("1");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Backend.await(() -> updateTip() != null);
         assertEquals("优化界面，升级系统", ((TextView) updateTip().findViewById(R.id.txtUpdateContent)).getText().toString());
+
+        AppDriver.tap(updateTip().findViewById(R.id.txtUpdate));
+        Backend.await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.tap(((AlertDialog) dialogWith("设置")).getButton(DialogInterface.BUTTON_POSITIVE));
+        final ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.getAction());
+        packages.setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null);
+
+        final Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        final String downurl = JSON.parseObject(Backend.get("clb/api/version/getVersionInfo?type=2"))
+                .getJSONObject("data").getJSONObject("data").getString("downurl");
+        assertEquals(FileProvider.getUriForFile(main, "com.sc.clb.android7.fileprovider", saved), install.getData());
+        assertEquals(Backend.get(downurl), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static Dialog dialogWith(String button) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog && ((AlertDialog) dialog)
+                    .getButton(DialogInterface.BUTTON_POSITIVE) != null && button.equals(((AlertDialog) dialog)
+                    .getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog with " + button);
     }
 
     private static Dialog updateTip() {

@@ -14,8 +14,8 @@ import java.util.function.BooleanSupplier;
 import standin.backend.BackendServer;
 
 /**
- * Starts the backend stand-in once for the test JVM on a free port, points the app at it, and lets the main looper
- * run while a test waits for a callback.
+ * Starts the backend stand-in once for the test JVM on a free port, points the app at it (its REST base and
+ * WeChat's sign-in service), and lets the main looper run while a test waits for a callback.
  */
 public final class Backend {
     private static BackendServer server;
@@ -29,6 +29,7 @@ public final class Backend {
             server = BackendServer.start(0);
         }
         System.setProperty("clb.base.url", server.baseUrl());
+        System.setProperty("clb.wechat.url", server.baseUrl());
         AppDriver.openClickGate();
         return server;
     }

@@ -16,18 +16,15 @@ public class VersionUpdataUtils {
 
     /**
      * Blocks until the download ends, so it must run off the main thread. pd shows the bytes
-     * received out of the announced length. Returns null when no storage is available.
+     * received out of the announced length. The file is the one MainActivity installs after the
+     * unknown-sources screen: maro_android_update.apk at the external storage root.
      */
     public static File getFileFromServer(String url, ProgressDialog pd) throws Exception {
-        File dir = pd.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            return null;
-        }
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(5000);
         try {
             pd.setMax(conn.getContentLength());
-            File file = new File(dir, "update.apk");
+            File file = new File(Environment.getExternalStorageDirectory(), "maro_android_update.apk");
             InputStream is = conn.getInputStream();
             FileOutputStream fos = new FileOutputStream(file);
             byte[] buffer = new byte[8192];

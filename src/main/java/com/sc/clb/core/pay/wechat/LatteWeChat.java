@@ -14,6 +14,8 @@ public class LatteWeChat {
     // The same placeholder app id as WXPayEntryActivity; the real one comes with the app's
     // WeChat registration.
     public static final String APP_ID = "YOUR_WX_APP_ID";
+    // A placeholder too; the real one comes with the same registration.
+    public static final String APP_SECRET = "YOUR_WX_APP_SECRET";
 
     private static final LatteWeChat INSTANCE = new LatteWeChat();
 
@@ -36,6 +38,18 @@ public class LatteWeChat {
     public LatteWeChat onSignSuccess(IWeChatSignInCallback callback) {
         this.mSignInCallback = callback;
         return this;
+    }
+
+    public IWeChatSignInCallback getSignInCallback() {
+        return mSignInCallback;
+    }
+
+    /**
+     * WeChat's sign-in service, which turns the code of an authorization into the user's openid and profile. The
+     * system property clb.wechat.url points the app at another server (e.g. the stand-in on this machine).
+     */
+    public static String getSignInUrl() {
+        return System.getProperty("clb.wechat.url", "https://api.weixin.qq.com/");
     }
 
     public void signIn() {
