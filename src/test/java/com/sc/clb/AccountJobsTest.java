@@ -91,12 +91,17 @@ public class AccountJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** From the app's start to the login screen, where the member agrees to the privacy terms. */
-    private LoginActivity toLogin() {
+    /** Starts the app from its launcher, through the welcome pages, to the screen it opens next. */
+    private <T extends Activity> T start(Class<T> screen) {
         app.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sc.clb"));
         app.next(MyLaunchActivity.class);
         app.next(LauncherActivity.class);
-        final LoginActivity login = app.next(LoginActivity.class);
+        return app.next(screen);
+    }
+
+    /** The login screen, where the member agrees to the privacy terms. */
+    private LoginActivity toLogin() {
+        final LoginActivity login = start(LoginActivity.class);
         AppDriver.tap(login.findViewById(R.id.tv_su));
         return login;
     }
@@ -155,8 +160,7 @@ public class AccountJobsTest {
     @Test
     public void settingsShowTheVersionAndTheAboutPageAndLoggingOutLeavesTheMemberAtTheLoginScreen() {
         signIn("1");
-        AppDriver.tap(me((MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)))
-                .findViewById(R.id.relative7));
+        AppDriver.tap(me(start(MainActivity.class)).findViewById(R.id.relative7));
         final SettingActivity settings = app.next(SettingActivity.class);
         assertEquals("V1.0", text(settings.getWindow().getDecorView(), R.id.code));
 
@@ -171,8 +175,7 @@ public class AccountJobsTest {
         final Intent out = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), out.getComponent().getClassName());
         assertTrue((out.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        app.launch(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
-        app.next(LoginActivity.class);
+        start(LoginActivity.class);
     }
 
     @Test
@@ -188,14 +191,14 @@ public class AccountJobsTest {
         archive.signatures = installed.signatures;
         packages.setPackageArchiveInfo(saved.getAbsolutePath(), archive);
         signIn("1");
-        final MainActivity main = (MainActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        final MainActivity main = start(MainActivity.class);
         Backend.await(() -> updateTip() != null);
         assertEquals("优化界面，升级系统", ((TextView) updateTip().findViewById(R.id.txtUpdateContent)).getText().toString());
 
         AppDriver.tap(updateTip().findViewById(R.id.txtUpdate));
         Backend.await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 || !ShadowDialog.getLatestDialog().isShowing());
-        AppDriver.tap(((AlertDialog) dialogWith("设置")).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.tap(okButton("设置"));
         final ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.getAction());
         packages.setCanRequestPackageInstalls(true);
@@ -209,15 +212,16 @@ public class AccountJobsTest {
         assertEquals(Backend.get(downurl), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 
-    private static Dialog dialogWith(String button) {
+    /** The OK button of the shown alert whose OK button reads so. */
+    private static View okButton(String label) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog instanceof AlertDialog && ((AlertDialog) dialog)
-                    .getButton(DialogInterface.BUTTON_POSITIVE) != null && button.equals(((AlertDialog) dialog)
-                    .getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())) {
-                return dialog;
+            final View ok = dialog instanceof AlertDialog && dialog.isShowing()
+                    ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+            if (ok != null && label.equals(((TextView) ok).getText().toString())) {
+                return ok;
             }
         }
-        throw new AssertionError("no dialog with " + button);
+        throw new AssertionError("no alert with " + label);
     }
 
     private static Dialog updateTip() {

@@ -48,12 +48,15 @@ public class StartTest {
         app.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sc.clb"));
         app.next(MyLaunchActivity.class);
         app.next(LauncherActivity.class);
-        return app.next(LoginActivity.class);
+        final LoginActivity login = app.next(LoginActivity.class);
+        // the privacy terms cover the login screen until the member agrees
+        AppDriver.tap(login.findViewById(R.id.tv_su));
+        return login;
     }
 
     private String requestCode(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.et_login_name)).setText(phone);
-        login.findViewById(R.id.tv_register_code).performClick();
+        AppDriver.tap(login.findViewById(R.id.tv_register_code));
         // the code button counts down once the app has the code
         Backend.await(() -> login.findViewById(R.id.tv_register_code).isSelected());
         return server.lastCode(phone);
@@ -62,7 +65,7 @@ public class StartTest {
     private void submit(LoginActivity login, String phone, String code) {
         ((EditText) login.findViewById(R.id.et_login_name)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_code)).setText(code);
-        login.findViewById(R.id.tv_login_sure).performClick();
+        AppDriver.tap(login.findViewById(R.id.tv_login_sure));
     }
 
     /** The sizes of the lists (adapter data) under a view, children of child fragments included. */
@@ -106,7 +109,7 @@ public class StartTest {
 
     @Test
     public void aGuestEntersWithTwoTabs() {
-        toLogin().findViewById(R.id.tv_name2).performClick();
+        AppDriver.tap(toLogin().findViewById(R.id.tv_name2));
         final List<Fragment> pages = pages(app.next(MainActivity.class));
         assertEquals(2, pages.size());
         assertTrue(pages.get(0) instanceof CircleFragment && pages.get(1) instanceof LuntanFragment);
