@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sc.clb.base.activitys.AboutAsActivity2;
 import com.sc.clb.base.activitys.MineInformationActivity;
 import com.sc.clb.base.activitys.MyCollectionActivity;
-import com.sc.clb.base.activitys.MyLaunchActivity;
 import com.sc.clb.base.activitys.MyMoneyActivity;
 import com.sc.clb.base.activitys.MyMoneyActivity2;
 import com.sc.clb.base.activitys.NaturalPublish2Activity;
@@ -40,7 +38,6 @@ import com.sc.clb.base.fragments.RecordGift4Fragment;
 import com.sc.clb.base.fragments.Recordfanyong;
 import com.sc.clb.base.fragments.Recordfanyong2;
 import com.sc.clb.base.fragments.Recordfanyong4;
-import com.sc.clb.sign.LoginActivity;
 import com.sc.clb.utils.file.SharedPreferenceUtils;
 
 import org.junit.Before;
@@ -128,26 +125,6 @@ public class MeJobsTest {
         assertEquals("30", text(me.findViewById(R.id.tv_jifen1)));
         assertEquals("7", text(me.findViewById(R.id.tv_tiezi1)));
         assertEquals("0", text(me.findViewById(R.id.tv_guanzhu1)));
-    }
-
-    @Test
-    public void aGuestWhoTapsShopMeOrPlusIsAskedToSignInAndCanStillGoHomeOrToTheCommunity() {
-        app.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sc.clb"));
-        app.next(MyLaunchActivity.class);
-        app.next(LauncherActivity.class);
-        final LoginActivity login = app.next(LoginActivity.class);
-        AppDriver.tap(login.findViewById(R.id.tv_su)); // agrees to the privacy terms shown on the first start
-        AppDriver.tap(login.findViewById(R.id.tv_name2));
-        final MainActivity guest = app.next(MainActivity.class);
-        final View popup = guest.findViewById(R.id.rlPopupVip3);
-        final int[][] taps = {{R.id.rb_3, R.id.rb_1}, {R.id.rb_4, R.id.rb_0}, {R.id.rb_2, R.id.rb_1}};
-        for (int[] pair : taps) {
-            AppDriver.tap(guest.findViewById(pair[0]));
-            assertTrue(popup.isShown());
-            AppDriver.tap(guest.findViewById(pair[1]));
-            assertFalse(popup.isShown());
-        }
-        assertEquals(1, ((ViewPager) guest.findViewById(R.id.vp_main)).getCurrentItem());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.sc.clb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,11 +110,21 @@ public class StartTest {
     }
 
     @Test
-    public void aGuestEntersWithTwoTabs() {
+    public void aGuestEntersWithTwoTabsAndIsAskedToSignInForShopMeOrPlusYetCanStillGoHomeOrToTheCommunity() {
         AppDriver.tap(toLogin().findViewById(R.id.tv_name2));
-        final List<Fragment> pages = pages(app.next(MainActivity.class));
+        final MainActivity guest = app.next(MainActivity.class);
+        final List<Fragment> pages = pages(guest);
         assertEquals(2, pages.size());
         assertTrue(pages.get(0) instanceof CircleFragment && pages.get(1) instanceof LuntanFragment);
+        final View popup = guest.findViewById(R.id.rlPopupVip3);
+        final int[][] taps = {{R.id.rb_3, R.id.rb_1}, {R.id.rb_4, R.id.rb_0}, {R.id.rb_2, R.id.rb_1}};
+        for (int[] pair : taps) {
+            AppDriver.tap(guest.findViewById(pair[0]));
+            assertTrue(popup.isShown());
+            AppDriver.tap(guest.findViewById(pair[1]));
+            assertFalse(popup.isShown());
+        }
+        assertEquals(1, ((ViewPager) guest.findViewById(R.id.vp_main)).getCurrentItem());
     }
 
     @Test
