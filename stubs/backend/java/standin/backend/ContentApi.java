@@ -263,7 +263,8 @@ final class ContentApi {
             c.put("type", type);
             c.put("memberid", me.getString("id"));
             c.put("objectid", objectid);
-            c.put("content", q.need("content", "请输入评论内容"));
+            // The app sends content "" with pimage when only photos are attached.
+            c.put("content", q.p("pimage").isEmpty() ? q.need("content", "请输入评论内容") : q.p("content"));
             c.put("pimage", q.p("pimage"));
             c.put("hmemberid", q.p("hmemberid"));
             c.put("yuliu1", q.p("yuliu1"));

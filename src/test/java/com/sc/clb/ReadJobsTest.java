@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.sc.clb.base.activitys.CailiaoInfoActivity;
 import com.sc.clb.base.activitys.HomeSearshActivity;
@@ -250,11 +252,7 @@ public class ReadJobsTest {
 
         AppDriver.tap(news.findViewById(R.id.re_message));
         Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
-        AppDriver.tap(news.findViewById(R.id.iv_dialog_send_sure));
-        final Intent picker = nextStarted();
-        final ArrayList<String> photos = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
-        shadowOf(news).receiveResult(picker, Activity.RESULT_OK,
-                new BGAPhotoPickerActivity.IntentBuilder(news).selectedPhotos(photos).build());
+        attach(news, "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg");
         ((EditText) news.findViewById(R.id.et_dialog_send_content)).setText("路面平整多了");
         AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> AppDriver.rows(root, R.id.rv_dynamic_detail).stream().anyMatch(c -> "路面平整多了".equals(c.getField("content"))));
@@ -267,12 +265,29 @@ public class ReadJobsTest {
         tapRow(root, R.id.rv_dynamic_detail, "id", "703", R.id.tv_detail);
         Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
         assertEquals("回复", text(news, R.id.tv_dialog_send_sure));
+        attach(news, "/sdcard/DCIM/c.jpg");
         ((EditText) news.findViewById(R.id.et_dialog_send_content)).setText("同感");
         AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> {
             final List<BaseEntity> now = AppDriver.rows(root, R.id.rv_dynamic_detail);
             return String.valueOf(now.get(rowOf(now, "id", "703")).getField("bizList")).contains("同感");
         });
+        final List<BaseEntity> replied = AppDriver.rows(root, R.id.rv_dynamic_detail);
+        final JSONObject reply = JSON.parseArray(String.valueOf(replied.get(rowOf(replied, "id", "703")).getField("bizList"))).getJSONObject(0);
+        assertEquals("同感", reply.getString("content"));
+        assertEquals("/sdcard/DCIM/c.jpg", reply.getString("pimage"));
+
+        AppDriver.tap(news.findViewById(R.id.re_message));
+        attach(news, "/sdcard/DCIM/d.jpg");
+        AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
+        Backend.await(() -> AppDriver.rows(root, R.id.rv_dynamic_detail).stream().anyMatch(c -> "/sdcard/DCIM/d.jpg".equals(c.getField("pimage"))));
+    }
+
+    /** Taps the comment box's photo button and answers the album with these photos. */
+    private static void attach(CailiaoInfoActivity news, String... photos) {
+        AppDriver.tap(news.findViewById(R.id.iv_dialog_send_sure));
+        shadowOf(news).receiveResult(nextStarted(), Activity.RESULT_OK,
+                new BGAPhotoPickerActivity.IntentBuilder(news).selectedPhotos(new ArrayList<>(Arrays.asList(photos))).build());
     }
 
     @Test

@@ -1222,7 +1222,7 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 					.success(new ISuccess() {
 						@Override
 						public void onSuccess(String response) {
-							rlPopupVip2.setVisibility(View.GONE);
+							OnClick1();
 							ToastUtils.showText(CailiaoInfoActivity.this, "发表成功");
 							// Reloads the first page and resets paging, so the new comment appears
 							// in the list.
@@ -1264,7 +1264,7 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 					.success(new ISuccess() {
 						@Override
 						public void onSuccess(String response) {
-							rlPopupVip2.setVisibility(View.GONE);
+							OnClick1();
 							ToastUtils.showText(CailiaoInfoActivity.this, "发表成功");
 							onRefresh();
 						}
