@@ -36,7 +36,7 @@ public class Launcher3Activity extends BaseActivity {
     private String img1;
     private String img2;
     /**
-     * Navigation happens only from the success callback, so this screen stays open until a
+     * Navigation happens from the success and error callbacks, so this screen stays open until a
      * response arrives.
      */
     private void loadData() {
@@ -45,11 +45,11 @@ public class Launcher3Activity extends BaseActivity {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        JSONArray records = JSON.parseObject(response).getJSONObject("data").getJSONObject("page").getJSONArray("records");
-                        // Only the first record is read; its image1 and image2 fields decide the
-                        // next screen.
-                        JSONObject jsonObject = JSON.parseObject(records.getString(0));
                         try {
+                            JSONArray records = JSON.parseObject(response).getJSONObject("data").getJSONObject("page").getJSONArray("records");
+                            // Only the first record is read; its image1 and image2 fields decide the
+                            // next screen.
+                            JSONObject jsonObject = JSON.parseObject(records.getString(0));
                             img2 = jsonObject.getString("image2");
                             img1 = jsonObject.getString("image1");
                             try {
@@ -85,14 +85,16 @@ public class Launcher3Activity extends BaseActivity {
                                 }
                             }
                         }catch (Exception e){
-
+                            startActivity(new Intent(Launcher3Activity.this, LauncherActivity.class));
+                            finish();
                         }
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        startActivity(new Intent(Launcher3Activity.this, LauncherActivity.class));
+                        finish();
                     }
                 })
                 .build()
