@@ -130,7 +130,7 @@ public class AddressAddActivity extends ToolbarActivity {
         String mobile = intent.getStringExtra("lianxiphone");
         String name = intent.getStringExtra("shoujianname");
         String detail = intent.getStringExtra("detailaddress");
-        intent.getStringExtra("ismoren");
+        String ismoren = intent.getStringExtra("ismoren");
         String address = intent.getStringExtra("address");
         id = intent.getStringExtra("id");
 
@@ -147,8 +147,11 @@ public class AddressAddActivity extends ToolbarActivity {
         mEtDetail.setText(detail);
         // Gives addData a non-empty URL. addData replaces it on every save, based on id.
         mUrl = "clb/api/address/addaddress";
-        mTvDefault.setSelected(true);
-        Stype = "1";
+        if (!TextUtils.isEmpty(ismoren)) {
+            mIsDefault = "1".equals(ismoren) ? "1" : "0";
+        }
+        mTvDefault.setSelected("1".equals(mIsDefault));
+        Stype = mIsDefault;
     }
 
     /**
