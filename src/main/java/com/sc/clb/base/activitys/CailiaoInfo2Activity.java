@@ -253,8 +253,14 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
             selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage4;
         }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
             selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage5;
-        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
-            selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3=="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage4+","+selectedImage5;
+        }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage2+","+selectedImage4+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2!=""&& selectedImage3=="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage2+","+selectedImage4+","+selectedImage5;
+        }else if(selectedImage1!="" && selectedImage2==""&& selectedImage3!="" && selectedImage4!="" && selectedImage5!=""){
+            selectedImagesText=selectedImage1+","+selectedImage3+","+selectedImage4+","+selectedImage5;
         }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4!="" && selectedImage5==""){
             selectedImagesText=selectedImage2+","+selectedImage3+","+selectedImage4;
         }else if(selectedImage1=="" && selectedImage2!=""&& selectedImage3!="" && selectedImage4=="" && selectedImage5!=""){
@@ -873,6 +879,12 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
             // bo_iv1..bo_iv3. Photo 4 uses re5/bo_iv5 and is stored in selectedImage4. Photo 5 uses re6/bo_iv6
             // and is stored in selectedImage5. re4 is shown whenever at least one photo is picked. A list of
             // size 0 leaves the slots as they were.
+            if (mImageList.size() > 0) {
+                selectedImage2 = "";
+                selectedImage3 = "";
+                selectedImage4 = "";
+                selectedImage5 = "";
+            }
             if (mImageList.size()==1){
                 re1.setVisibility(View.VISIBLE);
                 re2.setVisibility(View.GONE);
