@@ -350,10 +350,28 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 			selectedPhotosText = selectedPhoto1 + "," + selectedPhoto3 + "," + selectedPhoto5;
 		} else if (selectedPhoto1 != ""
 				&& selectedPhoto2 == ""
-				&& selectedPhoto3 != ""
-				&& selectedPhoto4 == ""
+				&& selectedPhoto3 == ""
+				&& selectedPhoto4 != ""
 				&& selectedPhoto5 != "") {
-			selectedPhotosText = selectedPhoto1 + "," + selectedPhoto3 + "," + selectedPhoto5;
+			selectedPhotosText = selectedPhoto1 + "," + selectedPhoto4 + "," + selectedPhoto5;
+		} else if (selectedPhoto1 == ""
+				&& selectedPhoto2 != ""
+				&& selectedPhoto3 == ""
+				&& selectedPhoto4 != ""
+				&& selectedPhoto5 != "") {
+			selectedPhotosText = selectedPhoto2 + "," + selectedPhoto4 + "," + selectedPhoto5;
+		} else if (selectedPhoto1 != ""
+				&& selectedPhoto2 != ""
+				&& selectedPhoto3 == ""
+				&& selectedPhoto4 != ""
+				&& selectedPhoto5 != "") {
+			selectedPhotosText = selectedPhoto1 + "," + selectedPhoto2 + "," + selectedPhoto4 + "," + selectedPhoto5;
+		} else if (selectedPhoto1 != ""
+				&& selectedPhoto2 == ""
+				&& selectedPhoto3 != ""
+				&& selectedPhoto4 != ""
+				&& selectedPhoto5 != "") {
+			selectedPhotosText = selectedPhoto1 + "," + selectedPhoto3 + "," + selectedPhoto4 + "," + selectedPhoto5;
 		} else if (selectedPhoto1 == ""
 				&& selectedPhoto2 != ""
 				&& selectedPhoto3 != ""
@@ -630,6 +648,8 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 				.error(new IError() {
 					@Override
 					public void onError(int code, String msg) {
+						ToastUtils.showText(CailiaoInfoActivity.this, "加载失败");
+						finish();
 					}
 				})
 				.build()
@@ -728,13 +748,13 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 	}
 
 	/**
-	 * Fetches one further page of 20 comments. The page number starts at 2 because loadData
+	 * Fetches one further page of 100 comments. The page number starts at 2 because loadData
 	 * already fetched page 1.
 	 */
 	private void loadData4(int pages) {
 
 		WeakHashMap<String, Object> map = new WeakHashMap<>();
-		map.put("limit", "20");
+		map.put("limit", "100");
 		map.put("page", String.valueOf(pages));
 		map.put("objectid", id);
 		map.put("type", "1");
@@ -1022,9 +1042,14 @@ public class CailiaoInfoActivity extends EmptyActivity implements
 			if (resultCode == RESULT_OK && requestCode == RC_CHOOSE_PHOTO) {
 				// A list of size n fills slots 1 to n and shows the matching tiles. Slots 4 and 5
 				// appear in re5/bo_iv5 and re6/bo_iv6. re4 is shown for any size from 1 to 5. An
-				// empty list matches no branch and only shows linear1.
+				// empty list matches no branch; it only shows linear1 and clears the slots.
 				mImageList = BGAPhotoPickerActivity.getSelectedPhotos(data);
 				linear1.setVisibility(View.VISIBLE);
+				selectedPhoto1 = "";
+				selectedPhoto2 = "";
+				selectedPhoto3 = "";
+				selectedPhoto4 = "";
+				selectedPhoto5 = "";
 				if (mImageList.size() == 1) {
 					re1.setVisibility(View.VISIBLE);
 					re2.setVisibility(View.GONE);
