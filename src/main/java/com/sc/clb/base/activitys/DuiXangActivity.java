@@ -760,7 +760,7 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
         manager3 = new LinearLayoutManager(this);
         recyclerView3.setLayoutManager(manager3);
         mDataConverter3 = new HuzhuConverter2();
-        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter2.ENTITIES);
+        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter3.ENTITIES);
         recyclerView3.setAdapter(mAdapter3);
         mAdapter3.setOnItemChildClickListener(this);
     }
@@ -1580,6 +1580,7 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
                         // A failed page request also turns paging off for this list.
+                        isLoading = false;
                         type2="2";
 
                     }
@@ -1633,6 +1634,7 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
                         // A failed page request turns paging off for the jinghuaList tab.
+                        isLoading = false;
                         type3="2";
 
                     }
