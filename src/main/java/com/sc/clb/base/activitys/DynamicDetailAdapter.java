@@ -3,6 +3,7 @@ package com.sc.clb.base.activitys;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +30,7 @@ public class DynamicDetailAdapter extends BaseEntityAdapter {
         // Registered before the try block so the content view stays clickable even if a later step
         // throws.
         helper.addOnClickListener(R.id.tv_dynamic_detail_item_content);
-        // Any exception ends binding of this row silently; views not yet set keep what the
+        // Any exception ends binding of this row and is logged; views not yet set keep what the
         // recycled holder showed before.
         try {
             helper.setText(R.id.tv_dynamic_detail_item_content,
@@ -56,7 +57,7 @@ public class DynamicDetailAdapter extends BaseEntityAdapter {
             ArrayList<BaseEntity> data = mDataConverter2.setJsonData(json).convert();
                 mAdapter.setNewData(data);
         } catch (Exception e){
-
+            Log.e("DynamicDetailAdapter", "Failed to bind row", e);
         }
     }
 }
