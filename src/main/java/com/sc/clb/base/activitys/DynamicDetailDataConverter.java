@@ -28,7 +28,7 @@ public class DynamicDetailDataConverter extends BaseDataConverter {
             final JSONObject data = JSON.parseObject(dataArray.getString(i));
             final String nicename = data.getString("nicename");
             // Only the first image of a comma-separated list is kept
-            if(data.getString("images").contains(",")){
+            if(data.getString("images") != null && data.getString("images").contains(",")){
                 // For example "a.jpg,b.jpg,c.jpg" keeps "a.jpg"; a value without a comma is stored
                 // whole.
                 images = data.getString("images").substring(0, data.getString("images").indexOf(","));
