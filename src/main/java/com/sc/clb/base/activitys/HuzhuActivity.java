@@ -529,7 +529,7 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
         manager3 = new LinearLayoutManager(this);
         recyclerView3.setLayoutManager(manager3);
         mDataConverter3 = new HuzhuConverter2();
-        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter2.ENTITIES);
+        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter3.ENTITIES);
         recyclerView3.setAdapter(mAdapter3);
         mAdapter3.setOnItemChildClickListener(this);
     }
@@ -1204,6 +1204,7 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
             public void onError(int code, String msg) {
                 LogUtils.d("error");
                 mRefresh.setRefreshing(false);
+                isLoading = false;
                 type2 = "2";
             }
         }).build().get();
@@ -1243,6 +1244,7 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
             public void onError(int code, String msg) {
                 LogUtils.d("error");
                 mRefresh.setRefreshing(false);
+                isLoading = false;
                 type3 = "2";
             }
         }).build().get();
