@@ -50,9 +50,14 @@ public class IntegralActivity extends EmptyActivity implements
     private String type;
     /**
      * True while a next-page request is in flight, so repeated scroll callbacks send only one
-     * request. Any success reply of loadData4 clears it, and so does onRefresh.
+     * request. A success reply of loadData4 from the current refresh clears it, and so does
+     * onRefresh.
      */
     private boolean isLoading = false;
+    /**
+     * Counts refreshes, so next-page replies requested before the latest refresh are ignored.
+     */
+    private int refreshCount = 0;
     /**
      * Next page to request. loadK always fetches page 1, so paging starts at 2. It advances only
      * when a page returns records.
@@ -90,6 +95,7 @@ public class IntegralActivity extends EmptyActivity implements
         // scrolling can page again.
         page = 2;
         isLoading = false;
+        refreshCount++;
         loadK();
     }
 
@@ -186,6 +192,7 @@ public class IntegralActivity extends EmptyActivity implements
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("limit", "20");
         map.put("page", String.valueOf(pages));
+        final int requestRefresh = refreshCount;
         RestClient
                 .builder()
                 .url("clb/api/jifengoods/getQJifenGoodsList")
@@ -193,6 +200,9 @@ public class IntegralActivity extends EmptyActivity implements
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         final JSONObject object = JSON.parseObject(response);
                         final JSONArray array = object.getJSONObject("data").getJSONObject("page").getJSONArray("records");
                         final int jsonSize = array.size();
