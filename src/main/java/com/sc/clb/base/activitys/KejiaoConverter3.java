@@ -28,8 +28,8 @@ public class KejiaoConverter3 extends BaseDataConverter {
             final String content = data.getString("content");
             final String images;
             // Keeps only the first comma-separated image. For example, "a.jpg,b.jpg" becomes
-            // "a.jpg". A record without "images" throws here, because contains is called on null.
-            if(data.getString("images").contains(",")){
+            // "a.jpg". A record without "images" keeps null, like the other fields.
+            if(data.getString("images") != null && data.getString("images").contains(",")){
                 images=data.getString("images").substring(0,data.getString("images").indexOf(","));
             }else{
                 images=data.getString("images");
