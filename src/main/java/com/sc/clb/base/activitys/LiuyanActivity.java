@@ -60,6 +60,10 @@ public class LiuyanActivity extends EmptyActivity implements
      * the first load, scrolling asks for page 2, then 3, and so on.
      */
     private int page = 2;
+    /**
+     * Bumped on refresh, so a next-page response that was requested before it is dropped.
+     */
+    private int loadGen = 0;
 
 
     @BindView(R.id.re)
@@ -99,6 +103,7 @@ public class LiuyanActivity extends EmptyActivity implements
         // Reset paging so the next scroll after a refresh asks for page 2 again.
         page=2;
         isLoading=false;
+        loadGen++;
         loadK();
 
     }
@@ -211,10 +216,14 @@ public class LiuyanActivity extends EmptyActivity implements
         // params.
         final String raw=JSON.toJSONString(map);
         final String mUrl = "clb/api/zliuyan/liuyanList";
+        final int gen = loadGen;
         RestClientBuilder builder = RestClient.builder();
         builder.url(mUrl).raw(raw).success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
+                if (gen != loadGen) {
+                    return;
+                }
                 JSON.parseObject(response);
                 JSONArray json = JSON.parseObject(response).getJSONObject("data").getJSONObject("page").getJSONArray("records");
                 if (json.size()>0){
