@@ -198,6 +198,7 @@ public class MessageActivity extends EmptyActivity implements BaseQuickAdapter.O
     private void loadData4(int pages) {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("limit", "20");
+        map.put("memberid", SharedPreferenceUtils.getUserId());
         map.put("page", String.valueOf(pages));
         String strJSON = JSON.toJSONString(map);
         RestClientBuilder builder = RestClient.builder();
