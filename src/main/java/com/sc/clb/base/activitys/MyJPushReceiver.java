@@ -140,9 +140,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, MainActivity.class);//因为是在非听过中跳转，所以intent需要添加参数
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        // With request code 0 and no flags, a matching PendingIntent that already exists is
-        // returned unchanged, because extras are not part of its identity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);//PendingIntent其实就相当于Intent,只是说它是Android为Notification设计的
+        // A per-message request code keeps each notification's PendingIntent separate, because
+        // extras are not part of its identity.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);//PendingIntent其实就相当于Intent,只是说它是Android为Notification设计的
 
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
