@@ -94,8 +94,8 @@ public class MyLaunchActivity extends ToolbarActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // title must exist before loadData's callback appends to it.
         title = new ArrayList<>();
-        // The pager, tabs and countdown are only set up when this request succeeds. On error only
-        // a toast is shown and no countdown starts.
+        // The pager and tabs are only set up when this request succeeds. On error a toast is
+        // shown and the countdown starts with the default value.
         loadData();
 
     }
@@ -258,12 +258,12 @@ public class MyLaunchActivity extends ToolbarActivity {
                     public void onSuccess(String response) {
 
                         JSONObject json = JSON.parseObject(response);
-                        // These lookups sit outside the try. A response without data.page.records,
-                        // or with an empty array, ends the callback before the countdown starts.
-                        JSONArray newsList = json.getJSONObject("data").getJSONObject("page").getJSONArray("records");
-                        String welcome = newsList.getString(0);
-                        JSONObject object = JSON.parseObject(welcome);
+                        // A response without data.page.records, or with an empty array, falls to
+                        // the catch below, so the countdown still starts.
                         try {
+                            JSONArray newsList = json.getJSONObject("data").getJSONObject("page").getJSONArray("records");
+                            String welcome = newsList.getString(0);
+                            JSONObject object = JSON.parseObject(welcome);
                             img2 = object.getString("image2");
                             img1 = object.getString("image1");
                             // timelength must be an integer string. If it is missing or not
@@ -311,6 +311,7 @@ public class MyLaunchActivity extends ToolbarActivity {
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.showText(MyLaunchActivity.this, msg);
+                        countDown();
                     }
                 })
                 .build()
