@@ -232,7 +232,9 @@ public class NaturalPublish2Activity extends PhotoLayoutActivity {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        NaturalLoader.stopLoading();
                         ToastUtils.showText(NaturalPublish2Activity.this, msg);
+                        isUploading = false;
                     }
                 })
                 .build()
