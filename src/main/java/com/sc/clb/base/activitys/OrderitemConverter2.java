@@ -41,6 +41,7 @@ public class OrderitemConverter2 extends BaseDataConverter {
 
             // "himages" is read inside a try, so an element without it does not stop the loop. The
             // same first-path rule applies.
+            himages = null;
             try {
                 if (data.getString("himages").contains(",")){
                     himages = data.getString("himages").substring(0,data.getString("himages").indexOf(","));
