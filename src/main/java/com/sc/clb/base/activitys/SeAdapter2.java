@@ -39,8 +39,8 @@ public class SeAdapter2 extends BaseEntityAdapter {
         // creattime must be non-null and at least 10 characters. It is read outside the try, so a
         // shorter value throws out of convert.
         String dateTime = item.getField("creattime").substring(0, 10);
-        // If creattime does not match yyyy-MM-dd HH:mm:ss, the catch leaves the date text
-        // unchanged.
+        // If creattime does not match yyyy-MM-dd HH:mm:ss, the catch shows its first 10
+        // characters.
         try {
             //当前时间
             Date d1 = myFmt2.parse(date1);
@@ -68,6 +68,7 @@ public class SeAdapter2 extends BaseEntityAdapter {
             }
 
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2,dateTime);
         }
 
         // "objectname" is wrapped in Chinese quotes inside the liked-post sentence.
