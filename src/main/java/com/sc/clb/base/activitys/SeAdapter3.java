@@ -42,7 +42,7 @@ public class SeAdapter3 extends BaseEntityAdapter {
 
         // A null creattime, or one under 10 characters, throws here before the try is reached.
         String dateTime = item.getField("creattime").substring(0, 10);
-        // A creattime in another format is caught, and kejiao_date2 keeps its previous text.
+        // A creattime in another format is caught, and kejiao_date2 shows its first 10 characters.
         try {
             //当前时间
             Date d1 = myFmt2.parse(date1);
@@ -70,6 +70,7 @@ public class SeAdapter3 extends BaseEntityAdapter {
             }
 
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2,dateTime);
         }
 
 
