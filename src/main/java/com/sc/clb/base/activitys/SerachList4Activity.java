@@ -104,6 +104,10 @@ public class SerachList4Activity extends EmptyActivity
 	 * swallowed.
 	 */
 	private void loadK(){
+		if (mDataConverterK == null) {
+			loadData();
+			return;
+		}
 		
 		WeakHashMap<String,Object> map = new WeakHashMap<>();
 		map.put("memberid", SharedPreferenceUtils.getUserId());
@@ -209,7 +213,8 @@ public class SerachList4Activity extends EmptyActivity
 		.error(new IError() {	
 			@Override 
 			public void onError(int code, String message) {
-				
+				mRefresh.setRefreshing(false);
+				re.setVisibility(View.VISIBLE);
 			}
 		})
 		.build()
