@@ -260,6 +260,7 @@ import java.util.WeakHashMap;
 			@Override
 			public void onError(int code, String message) {
 				LogUtils.d("error");
+				isLoading = false;
 				// No toast for the first extra page, page 2.
 				if(pages != 2){
 					Toast.makeText(SerachListActivity.this,  "没有更多内容了", Toast.LENGTH_LONG).show();
