@@ -111,8 +111,8 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
         StatusBarUtil.setStatusTextColor(true, this);
         initRefreshLayout(mRefresh);
         setTitle("常见问题");
-        // mDataConverterK and mAdapterK are created only in loadData's success callback, and loadK
-        // relies on both.
+        // mDataConverterK and mAdapterK are created in loadData's success callback, or by loadK
+        // when they are not built yet.
         loadData();
         getphone();
     }
@@ -162,6 +162,9 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("limit", "10000");
         map.put("page", "1");
+        if (mAdapterK == null) {
+            initRecyclerViewK();
+        }
         RestClient.builder()
                 .url("clb/api/question/getQuestionList")
                 .params(map)
@@ -286,6 +289,8 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
                 // The equality check ends the recursion: once the prefixed form has failed,
                 // nothing more is tried.
                 call("tel:"+phone);
+            } else {
+                ToastUtils.showText(this,"拨号失败");
             }
         }
 
@@ -309,9 +314,8 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CALL_PERMISSION:
-                // An empty permissions array (a cancelled request) falls to the else branch and
-                // calls anyway.
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // An empty result array (a cancelled request) is treated as a denial.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.showText(SerachQuesActivity.this,"请允许拨号权限后再试");
                 } else {
                     // The bare number is passed here. If starting the call throws, call's catch
