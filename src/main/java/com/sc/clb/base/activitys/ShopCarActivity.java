@@ -361,6 +361,7 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
         if (mAdapter.getData().size() == 0) {
         }
         mTvPrice.setText("¥" + 0.0);
+        mIsAllSelect = false;
         mTvSelect.setSelected(false);
     }
 
@@ -596,7 +597,7 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
                     public void onSuccess(String response) {
                         mAdapter2.remove(position);
                         setAllPrice2(entities);
-                        if(type.equals("2")){
+                        if(mRecyclerView2.getVisibility() == View.VISIBLE){
                             if(entities.size()==0){
                                 mLayoutBottom2.setVisibility(View.GONE);
                             }
@@ -715,7 +716,7 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
                                 }
                             }
                             setAllPrice2(entities);
-                            if(type.equals("2")){
+                            if(mRecyclerView2.getVisibility() == View.VISIBLE){
                                 if(entities.size()==0){
                                     mLayoutBottom2.setVisibility(View.GONE);
                                 }
@@ -1038,8 +1039,8 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
         DecimalFormat b = new DecimalFormat("0.00");
         String s = b.format(mPriceAll2);
         // The points total is cut to its integer part: 120.00 gives "120", shown as "120积分". The
-        // cut relies on the formatted text containing ".".
-        String s2 = s.substring(0, s.indexOf("."));
+        // cut drops the separator and the two decimals that the "0.00" pattern always prints.
+        String s2 = s.substring(0, s.length() - 3);
         intent.putExtra("activityPrice", s2+"积分");
         intent.putExtra("type", "2");
         intent.putExtra("price2", s2);
