@@ -418,7 +418,7 @@ public class ShopInfo2Activity extends EmptyActivity implements OnItemClickListe
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showText(ShopInfo2Activity.this,msg);
                     }
                 })
                 .build()
