@@ -210,7 +210,7 @@ public class ShopInfoActivity extends ToolbarActivity implements OnItemClickList
                 .error(new IError() {
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showText(ShopInfoActivity.this, message);
                     }
                 })
                 .build().get();
