@@ -204,6 +204,7 @@ public class VoteActivity extends EmptyActivity implements OnItemClickListener, 
                     @Override
                     public void onError(int code, String message) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // No toast when the very first load-more (page 2) fails.
                         if (pages != 2) {
                             Toast.makeText(VoteActivity.this, "没有更多内容了", Toast.LENGTH_LONG).show();
