@@ -3,6 +3,7 @@ package com.sc.clb.base.activitys;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -90,7 +91,7 @@ public class VoteInfoActivity extends EmptyActivity implements OnItemClickListen
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo3);
         sharePlatform = new SharePlatform(VoteInfoActivity.this);
         sharePlatform.share("5","长乐帮", title, image,
-                "http://www.vote-share.example/sc-demo-api/clb/h5/Detail/huodongx?huogongid="+id+"&memberid="+ SharedPreferenceUtils.getUserId()+"&title="+title);
+                "http://www.vote-share.example/sc-demo-api/clb/h5/Detail/huodongx?huogongid="+id+"&memberid="+ SharedPreferenceUtils.getUserId()+"&title="+Uri.encode(title));
         String s =  "http://www.vote-share.example/sc-demo-api/clb/h5/Detail/huodongx?huogongid="+id+"&memberid="+ SharedPreferenceUtils.getUserId()+"&title="+title;
 
         rlPopupVip.setVisibility(View.GONE);
@@ -104,7 +105,7 @@ public class VoteInfoActivity extends EmptyActivity implements OnItemClickListen
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo3);
         sharePlatform = new SharePlatform(VoteInfoActivity.this);
         sharePlatform.share("-1","长乐帮", title, image,
-                "http://www.vote-share.example/sc-demo-api/clb/h5/Detail/huodongx?huogongid="+id+"&memberid="+ SharedPreferenceUtils.getUserId()+"&title="+title);
+                "http://www.vote-share.example/sc-demo-api/clb/h5/Detail/huodongx?huogongid="+id+"&memberid="+ SharedPreferenceUtils.getUserId()+"&title="+Uri.encode(title));
         rlPopupVip.setVisibility(View.GONE);
     }
 
@@ -243,6 +244,7 @@ public class VoteInfoActivity extends EmptyActivity implements OnItemClickListen
      * second tap.
      */
     private void loadDate(String id, final int p) {
+        final BaseEntity voted = entity;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("huodongxid", id);
         map.put("memberid", SharedPreferenceUtils.getUserId());
@@ -251,8 +253,8 @@ public class VoteInfoActivity extends EmptyActivity implements OnItemClickListen
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(VoteInfoActivity.this, "投票成功");
-                        entity.setField("p2", "1");
-                        entity.setField("istoupiao", "1");
+                        voted.setField("p2", "1");
+                        voted.setField("istoupiao", "1");
                         mAdapterK.notifyItemChanged(p);
                     }
                 })
