@@ -69,7 +69,14 @@ public class WithdrawActivity extends ToolbarActivity {
         } else {
             // Both values are compared as floats. price is the balance string the caller put in
             // the "price" extra.
-            if (Float.parseFloat(price) < Float.parseFloat(wage)) {
+            float amount;
+            try {
+                amount = Float.parseFloat(wage);
+            } catch (NumberFormatException e) {
+                ToastUtils.showText(this, "请输入提现金额");
+                return;
+            }
+            if (Float.parseFloat(price) < amount) {
                 ToastUtils.showText(this, "账户金额不足");
             } else {
                 String zHNum = et_zhifubao_num.getText().toString();
