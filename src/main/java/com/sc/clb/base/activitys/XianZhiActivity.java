@@ -175,6 +175,9 @@ public class XianZhiActivity extends ToolbarActivity implements ScrollTab.OnTabL
                         JSONObject objectData = object1.getJSONObject("data");
                         JSONObject objectPage = objectData.getJSONObject("page");
                         JSONArray array = objectPage.getJSONArray("records");
+                        if (array.isEmpty()) {
+                            return;
+                        }
 
                         // Only the first record is read; both counters come from it.
                         JSONObject obj = JSONObject.parseObject(array.getString(0));
