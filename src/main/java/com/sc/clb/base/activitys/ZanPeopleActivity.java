@@ -189,7 +189,7 @@ public class ZanPeopleActivity extends EmptyActivity implements OnItemClickListe
                 if (lastPos + 1 == mAdapterK.getItemCount() && !mRefresh.isRefreshing() && !isLoading) {
 
                     //当底部仍然有数据而且上拉刷新没有在执行的时候
-                    if (type.equals("1")) {
+                    if ("1".equals(type)) {
                         isLoading = true;//这是代表数据正在查询中
                         loadData4(page);//加载更多
                     }
