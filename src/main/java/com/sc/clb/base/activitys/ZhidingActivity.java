@@ -209,7 +209,7 @@ public class ZhidingActivity extends EmptyActivity implements BaseQuickAdapter.O
 
         mDataConverter2 = new zhiding2Converter();
 
-        mAdapter2 = new zhidingAdapter2(R.layout.item_find_sure_order4, mDataConverter.ENTITIES,this);
+        mAdapter2 = new zhidingAdapter2(R.layout.item_find_sure_order4, mDataConverter2.ENTITIES,this);
 
         mRecyclerView2.setAdapter(mAdapter2);
 
