@@ -478,6 +478,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
 
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
                 Log.e("WangJ", "运行方法 openFileChooser-2 " + "(acceptType: " + acceptType + ")");
+                mUploadCallbackBelow = valueCallback;
                 if("image/*".equals(acceptType)){
                     if(ContextCompat.checkSelfPermission(ZiXunInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED &&(ContextCompat.checkSelfPermission(ZiXunInfoActivity.this, Manifest.permission.CAMERA)
@@ -503,6 +504,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
 
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 Log.e("WangJ", "运行方法 openFileChooser-3 " + "(acceptType: " + acceptType + "; capture: " + capture + ")");
+                mUploadCallbackBelow = valueCallback;
                 if("image/*".equals(acceptType)){
                     if(ContextCompat.checkSelfPermission(ZiXunInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED &&(ContextCompat.checkSelfPermission(ZiXunInfoActivity.this, Manifest.permission.CAMERA)
@@ -534,7 +536,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                 Log.e("WangJ", "运行方法 onShowFileChooser");
 
                 // Returning true below obliges this activity to answer filePathCallback once.
-                // onActivityResult does that and then clears the field.
+                // onActivityResult or cancelFileChooser does that and then clears the field.
                 mUploadCallbackAboveL = filePathCallback;
 
                 String[]acceptTypes=fileChooserParams.getAcceptTypes();
@@ -558,6 +560,8 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                     }else{
                         ActivityCompat.requestPermissions(ZiXunInfoActivity.this,new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 121);
                     }
+                }else{
+                    cancelFileChooser();
                 }
 
 
@@ -723,9 +727,8 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
         switch (requestCode) {
             //相册
             case 11:
-                boolean isSuccess = true;
-                // If the request is interrupted, grantResults is empty, the loop never runs, and
-                // isSuccess stays true.
+                boolean isSuccess = grantResults.length > 0;
+                // If the request is interrupted, grantResults is empty and isSuccess starts false.
                 for (int i = 0; i < grantResults.length; i++) {
                     Log.d("permission", "onRequestPermissionsResult: 权限请求成功，打开照相机" + grantResults[i]);
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -738,6 +741,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                 } else {
 
                     PermissionDialog.create(this).beginPermissionDialog();
+                    cancelFileChooser();
                 }
 
                 break;
@@ -756,6 +760,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                 } else {
 
                     PermissionDialog.create(this).beginPermissionDialog();
+                    cancelFileChooser();
                 }
 
                 break;
@@ -774,6 +779,9 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
             if (data != null) {
                 // 来自相册
                 Uri uri = data.getData();
+                if (uri == null && mImageList != null && !mImageList.isEmpty()) {
+                    uri = getMediaUriFromPath(this, mImageList.get(0));
+                }
                 if (uri != null) {
                     Log.e("WangJ", "系统返回URI：" + uri.toString());
                     mUploadCallbackBelow.onReceiveValue(uri);
@@ -832,6 +840,17 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
             mUploadCallbackAboveL.onReceiveValue(null);
         }
         mUploadCallbackAboveL = null;
+    }
+
+    private void cancelFileChooser() {
+        if (mUploadCallbackBelow != null) {
+            mUploadCallbackBelow.onReceiveValue(null);
+            mUploadCallbackBelow = null;
+        }
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
     }
 
     private void updatePhotos() {
@@ -1371,12 +1390,12 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
 
 
             // Same first-entry rule as the server path: "a.jpg,b.jpg" gives "a.jpg".
-            if(ac_image.contains(",")){
+            if(ac_image != null && ac_image.contains(",")){
                 img1 = ac_image.substring(0,ac_image.indexOf(","));
             }else{
                 img1 = ac_image;
             }
-            name2 = String.valueOf(Html.fromHtml(ac_introduction));
+            name2 = ac_introduction == null ? "" : String.valueOf(Html.fromHtml(ac_introduction));
 
         }
     }
@@ -1413,7 +1432,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                     .get();
         }else{
             name1 = ac_title;
-            if(ac_image.contains(",")){
+            if(ac_image != null && ac_image.contains(",")){
                 img1 = ac_image.substring(0,ac_image.indexOf(","));
             }else{
                 img1 = ac_image;
