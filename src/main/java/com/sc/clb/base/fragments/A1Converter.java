@@ -48,6 +48,8 @@ public class A1Converter extends BaseDataConverter {
             final String nicename = resultlistData.getString("nicename");
             // The content object is optional. If it is absent, the exception is swallowed so that
             // one record cannot fail the whole list.
+            fengmian = null;
+            types = null;
             try {
                 fengmian = resultlistData.getJSONObject("content").getString("fengmian");
                 types = resultlistData.getJSONObject("content").getString("type");
