@@ -79,7 +79,7 @@ public class Action1Adapter extends BaseEntityAdapter {
             try {
                 // 用当前时间和服务器的最后一次时间做比较
                 Date d1 = df.parse(dateString);
-                // If creattime cannot be parsed, the catch leaves the date text as it was.
+                // If creattime cannot be parsed, the catch shows the date part c.
                 Date d2 = df.parse(item.getField("creattime"));
                 // 想得到天的时间差，需要以天为单位，其他时分秒以此类推
                 long diff = d1.getTime() - d2.getTime();
@@ -102,6 +102,7 @@ public class Action1Adapter extends BaseEntityAdapter {
                     }
                 }
             } catch (Exception e) {
+                helper.setText(R.id.kejiao_date12, c);
             }
 
             // The counters are shown exactly as the server sends them, with no formatting.
@@ -206,6 +207,7 @@ public class Action1Adapter extends BaseEntityAdapter {
                     }
                 }
             } catch (Exception e) {
+                helper.setText(R.id.huzhu_date12, c);
             }
             helper.setText(R.id.huzhu_message1,item.getField("title"))
                     .setText(R.id.tv_huzhu,item.getField("nicename"))
@@ -316,6 +318,7 @@ public class Action1Adapter extends BaseEntityAdapter {
                     }
                 }
             } catch (Exception e) {
+                helper.setText(R.id.zhaoduixiang_date12, c);
             }
             helper.setText(R.id.zhaoduixiang_message1,item.getField("title"))
                     .setText(R.id.zhaoduixiang_num1,item.getField("viewnumber"))
@@ -431,6 +434,7 @@ public class Action1Adapter extends BaseEntityAdapter {
                     }
                 }
             } catch (Exception e) {
+                helper.setText(R.id.changshuo_date12, c);
             }
             helper.setText(R.id.changshuo_message1,item.getField("title"))
                     .setText(R.id.changshuo_num1,item.getField("viewnumber"))
