@@ -76,7 +76,7 @@ public class Action1Adapter3 extends BaseEntityAdapter {
 
         Date date1 = null;
         Date date2 = null;
-        // A parse failure is swallowed, leaving changshuo_date12 with its earlier text.
+        // A parse failure shows the date part in changshuo_date12.
         try {
             date1 =df.parse(dateString);
             date2 = df.parse(entity.getField("creattime"));
@@ -100,6 +100,7 @@ public class Action1Adapter3 extends BaseEntityAdapter {
                 holder.setText(R.id.changshuo_date12,String.valueOf(minutes)+"分钟前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.changshuo_date12,bdate);
         }
 
         // introduction goes through Html.fromHtml; the counts are shown as received.
