@@ -41,9 +41,10 @@ public class Action1Converter2 extends BaseDataConverter {
             final String xuhao = data.getString("xuhao");
             final String images = data.getString("images");
             String nicename = data.getString("nicename");
-            // fengmian and types are instance fields. When a record has no "content", the
-            // exception is swallowed and the values from an earlier record stay, or null before
-            // any.
+            // fengmian and types are instance fields, reset for each record. When a record has no
+            // "content", the exception is swallowed and both stay null.
+            fengmian = null;
+            types = null;
             try{
                 fengmian = data.getJSONObject("content").getString("fengmian");
                 // content.type is stored as "types", apart from the top-level "type".
