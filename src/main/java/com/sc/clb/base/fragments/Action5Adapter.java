@@ -105,15 +105,18 @@ public class Action5Adapter extends BaseEntityAdapter {
                     .setText(R.id.kejiao_date11,field.getField("liuyannumber"))
                     .setText(R.id.kejiao_date13,field.getField("zannum"));
             ImageView iv = holder.getView(R.id.kejiao_iv1);
+            if (iv.getTag(R.id.kejiao_iv1) == null)
+                iv.setTag(R.id.kejiao_iv1, iv.getScaleType());
             // Only the first path of a comma-separated image list is loaded in this layout.
             if(!TextUtils.isEmpty(field.getField("image"))){
+                iv.setScaleType((ImageView.ScaleType) iv.getTag(R.id.kejiao_iv1));
                 if(field.getField("image").contains(","))
                     loadImg(field.getField("image").substring(0,field.getField("image").indexOf(",")), iv,R.mipmap.logo3);
                 else
                     loadImg(field.getField("image"), iv,R.mipmap.logo3);
             }else {
-                // FIT_XY is set only when there is no image and is not reset in the other branch,
-                // so a recycled ImageView keeps it afterwards.
+                // FIT_XY is set only when there is no image; the other branch restores the scale
+                // type the view had on its first bind.
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 loadImg("", iv,R.mipmap.logo3);
             }
@@ -303,11 +306,12 @@ public class Action5Adapter extends BaseEntityAdapter {
             ImageView iv1 = holder.getView(R.id.zhaoduixiang_iv1);
             ImageView iv2= holder.getView(R.id.zhaoduixiang_iv2);
             ImageView iv3 = holder.getView(R.id.zhaoduixiang_iv3);
-            // With no images the three slots are hidden; re_img2 is not changed on this path.
+            // With no images the three slots and the re_img2 count badge are hidden.
             if (TextUtils.isEmpty(field.getField("image"))) {
                 iv1.setVisibility(View.GONE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
+                holder.setGone(R.id.re_img2, false);
             } else{
                 // Same comma count and slot filling as type "5", with re_img2 and re_img2_num as
                 // the badge.
@@ -392,11 +396,12 @@ public class Action5Adapter extends BaseEntityAdapter {
             ImageView iv1 = holder.getView(R.id.changshuo_iv1);
             ImageView iv2= holder.getView(R.id.changshuo_iv2);
             ImageView iv3 = holder.getView(R.id.changshuo_iv3);
-            // With no images the three slots are hidden; re_img3 is not changed on this path.
+            // With no images the three slots and the re_img3 count badge are hidden.
             if (TextUtils.isEmpty(field.getField("image"))) {
                 iv1.setVisibility(View.GONE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
+                holder.setGone(R.id.re_img3, false);
             } else{
                 // Same comma count and slot filling as type "5", with re_img3 and re_img3_num as
                 // the badge.
