@@ -253,6 +253,7 @@ public class ActionFragment extends EmptyFragment implements
         initBanner();
         loadK2();
         getTab();
+        loadG();
         setEvent();
     }
 
@@ -374,6 +375,7 @@ public class ActionFragment extends EmptyFragment implements
         // bottom scroll can request again.
         page = 2;
         isLoading = false;
+        type = "1";
         loadK2();
 
     }
