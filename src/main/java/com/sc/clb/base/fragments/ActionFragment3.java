@@ -81,9 +81,11 @@ public class ActionFragment3 extends BaseFragment implements ScrollTab.OnTabList
         // This receiver is unregistered in onDestroy on the same activity, so keep the two calls
         // paired. A receiver left registered outlives the fragment, and unregistering one that was
         // never registered throws IllegalArgumentException.
-        receiver = new MyReceiver();
-        //第二步注册广播
-        getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change5"));
+        if (receiver == null) {
+            receiver = new MyReceiver();
+            //第二步注册广播
+            getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change5"));
+        }
 
         tv_title.setText("转卖");
         re2_tv_title.setText("求购");
@@ -183,11 +185,11 @@ public class ActionFragment3 extends BaseFragment implements ScrollTab.OnTabList
         builder.url(mUrl).params(map).success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
-                JSONObject object0 = JSON.parseObject(response);
-                JSONObject object = object0.getJSONObject("data");
-                // Only the image load is inside the try, so a null data object throws here and is
-                // swallowed.
+                // The parse and the image load are inside the try, so a bad body or a null data
+                // object throws here and is swallowed.
                 try {
+                    JSONObject object0 = JSON.parseObject(response);
+                    JSONObject object = object0.getJSONObject("data");
                     loadImg(object.getString("imageurl"),top_bg);
                 }catch (Exception e){ }
             }
@@ -252,9 +254,9 @@ public class ActionFragment3 extends BaseFragment implements ScrollTab.OnTabList
         builder.url(mUrl).params(map).success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
-                JSONObject object0 = JSON.parseObject(response);
-                JSONObject object = object0.getJSONObject("data");
                 try {
+                    JSONObject object0 = JSON.parseObject(response);
+                    JSONObject object = object0.getJSONObject("data");
                     loadImg(object.getString("imageurl"),re2_top_bg);
                 }catch (Exception e){ }
             }
