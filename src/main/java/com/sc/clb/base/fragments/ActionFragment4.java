@@ -109,7 +109,7 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
     private int page = 2;
     /**
      * Next essence page for scroll paging. Page 1 comes from loadZhi, so this also starts at 2 and
-     * is reset in loadData and onRefresh.
+     * is reset in loadZhi and onRefresh.
      */
     private int page2 = 2;
     /**
@@ -685,7 +685,7 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
         recyclerView3.setLayoutManager(manager3);
         //初始化数据转换器
         mDataConverter3 = new HuzhuConverter2();
-        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter2.ENTITIES);
+        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter3.ENTITIES);
         recyclerView3.setAdapter(mAdapter3);
 
         mAdapter3.setOnItemChildClickListener(this);
@@ -799,11 +799,9 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
      * built and filled.
      */
     private void loadData() {
-        // Any fresh first-page load restarts both page counters, since its result replaces the
-        // list from page 1. loadZhi does not reset page2 itself; it relies on running next to this
-        // call.
+        // A fresh first-page load restarts the list page counter, since its result replaces the
+        // list from page 1. loadZhi resets page2 itself.
         page = 2;
-        page2 = 2;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
 
         String url = "clb/api/ztiezi/gongzuoList";
@@ -1318,6 +1316,7 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
     private void loadZhi() {
         // First essence page with eight posts for the current category. It replaces recyclerView2
         // and decides through type3 whether essence paging is allowed.
+        page2 = 2;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
 
         String url = "clb/api/ztiezi/jinghuaList";
@@ -1454,6 +1453,7 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading = false;
                         type2 = "2";
                     }
                 })
@@ -1507,7 +1507,7 @@ public class ActionFragment4 extends EmptyFragment implements BaseQuickAdapter.O
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
-
+                        isLoading = false;
                         type3 = "2";
                     }
                 })
