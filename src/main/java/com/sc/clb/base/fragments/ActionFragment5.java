@@ -105,8 +105,8 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
     @BindView(R.id.et_search)
     EditText et_search;
     /**
-     * Set before each scroll-page request and cleared when that page returns successfully, with or
-     * without records.
+     * Set before each scroll-page request and cleared when that page returns, successfully (with or
+     * without records) or with an error.
      */
     private boolean isLoading=false;
     /**
@@ -122,7 +122,8 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
     private String type3 = "";
     /**
      * These are the next pages to request for list 3 (page) and list 2 (page2). They start at 2
-     * because the first-page loads always ask for page 1. loadData and onRefresh reset both to 2.
+     * because the first-page loads always ask for page 1. loadData resets page, loadZhi resets
+     * page2, and onRefresh resets both to 2.
      */
     private int page = 2;
     private int page2 = 2;
@@ -157,7 +158,7 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
     /**
      * Each chip handler sets categoryid from its own slot and restyles the chips so only the
      * tapped one uses bac2_60 with white text. It then reloads both category-filtered lists.
-     * loadData also resets both paging counters.
+     * loadData and loadZhi also reset the paging counters.
      */
     @OnClick(R.id.tv1)
     void OnclickTv1() {
@@ -663,7 +664,7 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
         manager3 = new LinearLayoutManager(getActivity());
         recyclerView3.setLayoutManager(manager3);
         mDataConverter3 = new HuzhuConverter2();
-        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter2.ENTITIES);
+        mAdapter3 = new AhuzhuAdapter(R.layout.fragment_action_item4, mDataConverter3.ENTITIES);
         recyclerView3.setAdapter(mAdapter3);
         mAdapter3.setOnItemChildClickListener(this);
     }
@@ -768,10 +769,9 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
      * loads list 3.
      */
     private void loadData() {
-        // Both counters return to 2 because any change of category or search title restarts the
-        // lists from page 1.
+        // The list 3 counter returns to 2 because any change of category or search title restarts
+        // that list from page 1.
         page = 2;
-        page2 = 2;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         String url = "clb/api/ztiezi/gongzuoList";
         // List 1 shows at most five records from page 1. List 3 and all later pages use eight per
@@ -1273,6 +1273,7 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
      * Loads the first page of list 2, eight records for the current category.
      */
     private void loadZhi() {
+        page2 = 2;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         String url = "clb/api/ztiezi/jinghuaList";
         map.put("limit", "8");
@@ -1360,6 +1361,7 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
                         // After an error type2 is "2", so list 3 stops paging on scroll until
                         // loadData2 succeeds again.
                         LogUtils.d("error");
+                        isLoading = false;
                         mRefresh.setRefreshing(false);
                         type2="2";
                     }
@@ -1410,6 +1412,7 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
                         // After an error type3 is "2", so list 2 stops paging on scroll until
                         // loadZhi succeeds again.
                         LogUtils.d("error");
+                        isLoading = false;
                         mRefresh.setRefreshing(false);
                         type3="2";
                     }
