@@ -135,6 +135,9 @@ public class ActionFragment6 extends EmptyFragment implements BaseQuickAdapter.O
                         JSONObject object3 = object2.getJSONObject("data");
                         JSONObject object4 = object3.getJSONObject("page");
                         JSONArray object5 = object4.getJSONArray("records");
+                        if (object5.isEmpty()) {
+                            return;
+                        }
                         // Only the first record is shown. An empty or missing count is shown as 0.
                         // For example, taolunnum "12" gives "讨论数：12", and no jtaolunnum gives
                         // "今日：0".
