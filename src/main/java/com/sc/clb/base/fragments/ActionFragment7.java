@@ -611,7 +611,7 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
         manager3 = new LinearLayoutManager(getActivity());
         recyclerView3.setLayoutManager(manager3);
         mDataConverter3 = new HuzhuConverter2();
-        mAdapter3 = new Action1Adapter3(R.layout.fragment_action_item6, mDataConverter2.ENTITIES);
+        mAdapter3 = new Action1Adapter3(R.layout.fragment_action_item6, mDataConverter3.ENTITIES);
         recyclerView3.setAdapter(mAdapter3);
         mAdapter3.setOnItemChildClickListener(this);
     }
@@ -717,10 +717,9 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
      * 加载数据，搜索
      */
     private void loadData() {
-       // Both page counters go back to 2 whenever the filter or search changes. Page 1 is fetched
-       // by the non-paged loads, so the next scroll request must ask for page 2.
+       // The third list's page counter goes back to 2 whenever the filter or search changes. Page 1
+       // is fetched by the non-paged loads, so the next scroll request must ask for page 2.
        page=2;
-       page2=2;
         final WeakHashMap<String, Object> params = new WeakHashMap<>();
         final String url = "clb/api/ztiezi/gongzuoList";
         params.put("limit", "5");
@@ -1191,6 +1190,7 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
      * 加载数据
      */
     private void loadZhi() {
+        page2=2;
         final WeakHashMap<String, Object> params = new WeakHashMap<>();
         final String url = "clb/api/ztiezi/jinghuaList";
         // The second list's first page uses 8 records, the same limit loadDatapage2 uses, so page
@@ -1271,6 +1271,7 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                 // A failed page sets type2 to "2", which turns off scroll paging for the third
                 // list.
                 type2="2";
+                isLoading=false;
             }
         }).build().get();
     }
@@ -1313,6 +1314,7 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                 // A failed page sets type3 to "2", which turns off scroll paging for the second
                 // list.
                 type3="2";
+                isLoading=false;
             }
         }).build().get();
     }
