@@ -424,6 +424,7 @@ public class AhuzhuAdapter extends BaseEntityAdapter {
                 iv1.setVisibility(View.GONE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
+                holder.setGone(R.id.re_img2,false);
             } else {
 
                 String str = entity.getField("image");
@@ -550,6 +551,7 @@ public class AhuzhuAdapter extends BaseEntityAdapter {
                 iv1.setVisibility(View.GONE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
+                holder.setGone(R.id.re_img3,false);
             } else {
 
                 String str = entity.getField("image");
