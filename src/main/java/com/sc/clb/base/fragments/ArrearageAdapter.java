@@ -38,8 +38,8 @@ public class ArrearageAdapter extends BaseEntityAdapter {
         holder.addOnClickListener(R.id.arrearage_lay);
         holder.addOnClickListener(R.id.tv_type);
         holder.addOnClickListener(R.id.relativelayout);
-        // An exception anywhere in this block stops binding the rest of the row and is only
-        // printed, not rethrown.
+        // An exception anywhere in this block stops binding the rest of the row; it is printed,
+        // not rethrown, and the row's text and images are cleared.
         try {
             TextView textView=(TextView)holder.getView(R.id.tv_type);
             TextView status=(TextView)holder.getView(R.id.tv_shop_status);
@@ -60,6 +60,7 @@ public class ArrearageAdapter extends BaseEntityAdapter {
                 status.setText("已完成");
                 tv_type.setVisibility(View.GONE);
             }else {
+                status.setText("");
                 tv_type.setVisibility(View.GONE);
             }
             // Price is shown with a currency prefix and quantity with an "X" prefix, so
@@ -89,6 +90,12 @@ public class ArrearageAdapter extends BaseEntityAdapter {
             mAdapter.setNewData(mDataConverter2.setJsonData("{\"msg\":\"获取数据成功!\",\"code\":200,\"data\":\""+images+"\",\"id\":\""+id+"\",\"status\":\""+status1+"\"}").convert());
             recyclerView_order.setAdapter(mAdapter);
         }catch (Exception e){
+            holder.setText(R.id.tv_shop_name, "")
+                    .setText(R.id.price, "")
+                    .setText(R.id.num, "")
+                    .setText(R.id.tv_shop_order, "")
+                    .setText(R.id.tv_shop_time, "");
+            ((RecyclerView) holder.getView(R.id.recyclerView)).setAdapter(null);
             String error=e.getMessage();
             System.out.println(error);
         }
