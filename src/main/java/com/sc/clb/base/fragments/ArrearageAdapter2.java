@@ -53,6 +53,7 @@ public class ArrearageAdapter2 extends BaseEntityAdapter {
                 status.setText("已完成");
                 tv_type.setVisibility(View.GONE);
             }else {
+                status.setText("");
                 tv_type.setVisibility(View.GONE);
             }
             // Price is shown as the points value followed by a suffix, for example jifen "500"
