@@ -192,7 +192,7 @@ public class ArrearageFragmen6 extends EmptyFragment implements BaseQuickAdapter
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(getActivity(),"确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        loadData();
                     }
                 })
                 .error(new IError() {
@@ -219,7 +219,7 @@ public class ArrearageFragmen6 extends EmptyFragment implements BaseQuickAdapter
             @Override
             public void onSuccess(String response) {
                 Toast.makeText(getActivity(),"订单删除成功",Toast.LENGTH_LONG).show();
-                mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                loadData();
             }
         }).error(new IError() {
             @Override
