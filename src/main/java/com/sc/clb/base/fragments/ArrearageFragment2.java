@@ -191,7 +191,13 @@ public class ArrearageFragment2 extends EmptyFragment implements BaseQuickAdapte
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(getActivity(), "确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            Object id = ((BaseEntity) mAdapter.getData().get(i)).getField("id");
+                            if (orderno != null && orderno.equals(id)) {
+                                mAdapter.remove(i);
+                                break;
+                            }
+                        }
                     }
                 }).error(new IError() {
             @Override
