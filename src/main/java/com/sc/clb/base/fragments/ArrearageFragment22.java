@@ -192,7 +192,14 @@ public class ArrearageFragment22 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(getActivity(), "确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            BaseEntity item = (BaseEntity) mAdapter.getData().get(i);
+                            if (orderno != null && orderno.equals(item.getField("id"))) {
+                                mAdapter.getData().remove(i);
+                                mAdapter.notifyDataSetChanged();
+                                break;
+                            }
+                        }
                     }
                 }).error(new IError() {
             @Override
@@ -216,7 +223,7 @@ public class ArrearageFragment22 extends EmptyFragment implements BaseQuickAdapt
             @Override
             public void onSuccess(String response) {
                 Toast.makeText(getActivity(), "订单删除成功", Toast.LENGTH_LONG).show();
-                mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                ArrearageFragment22.this.onRefresh();
             }
         }).error(new IError() {
             @Override
