@@ -198,7 +198,7 @@ public class ArrearageFragment4 extends EmptyFragment implements BaseQuickAdapte
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(getActivity(), "确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        onRefresh();
 
                     }
                 }).error(new IError() {
