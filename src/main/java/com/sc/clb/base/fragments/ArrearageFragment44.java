@@ -183,7 +183,7 @@ public class ArrearageFragment44 extends EmptyFragment implements BaseQuickAdapt
      * Confirms receipt for the order id with a GET request. Success shows a fixed toast and
      * failure shows the server's message.
      */
-    public void SData(String orderno) {
+    public void SData(final String orderno) {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         map.put("orderid", orderno);
         final String mUrl = "clb/api/ordergoods/querenShouhuo";
@@ -195,7 +195,12 @@ public class ArrearageFragment44 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onSuccess(String response) {
                         ToastUtils.showText(getActivity(),"确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (orderno.equals(((BaseEntity) mAdapter.getData().get(i)).getField("id"))) {
+                                mAdapter.remove(i);
+                                break;
+                            }
+                        }
 
                     }
                 }).error(new IError() {
