@@ -214,7 +214,7 @@ public class ArrearageFragment5 extends EmptyFragment implements BaseQuickAdapte
                     public void onSuccess(final String response) {
 
                         ToastUtils.showText(getActivity(),"确认收货成功");
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        onRefresh();
                     }
                 })
                 .error(new IError() {
@@ -245,7 +245,7 @@ public class ArrearageFragment5 extends EmptyFragment implements BaseQuickAdapte
                     @Override
                     public void onSuccess(final String response) {
                         Toast.makeText(getActivity(),"订单删除成功",Toast.LENGTH_LONG).show();
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        onRefresh();
                     }
                 })
                 .error(new IError() {
