@@ -216,8 +216,9 @@ public class CailiaoFragment extends EmptyFragment implements BaseQuickAdapter.O
                 .error(new IError() {
                     @Override
                     public void onError(final int code, final String msg) {
-                        // isLoading stays true on this path. No further page is requested until
-                        // onRefresh resets it.
+                        // isLoading is cleared on this path, so the next scroll to the bottom
+                        // asks for the same page again.
+                        isLoading = false;
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
                     }
