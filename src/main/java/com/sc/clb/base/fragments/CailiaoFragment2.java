@@ -234,6 +234,7 @@ public class CailiaoFragment2 extends EmptyFragment implements BaseQuickAdapter.
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         mRefresh.setRefreshing(false);
                     }
                 })
