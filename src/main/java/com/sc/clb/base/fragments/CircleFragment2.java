@@ -133,7 +133,7 @@ public class CircleFragment2 extends BaseFragment implements OnItemClickListener
                     titlenum.add(id);
                 }
                 // The pager is built inside the success callback, so tabs exist only after data
-                // arrives. The error callback does nothing, so a failed request leaves no tabs.
+                // arrives. The error callback only shows a message, so a failed request leaves no tabs.
                 strings = new String[title.size()];
                 title.toArray(strings);
                 initTab();
@@ -141,7 +141,7 @@ public class CircleFragment2 extends BaseFragment implements OnItemClickListener
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showLongText(getActivity(), "加载失败，请稍后重试");
             }
         }).build().get();
     }
