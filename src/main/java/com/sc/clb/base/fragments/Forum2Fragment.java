@@ -92,7 +92,7 @@ public class Forum2Fragment extends BaseFragment implements OnItemClickListener 
         } catch (Exception e) {
             // stop adding pages at the first failure
         }
-        adapter = new MyAdapter2(getActivity().getSupportFragmentManager());
+        adapter = new MyAdapter2(getChildFragmentManager());
         vp.setAdapter(adapter);
         for (int i = 0; i < title.size(); i++) {
             tabLayout.addTab((String) title.get(i));
