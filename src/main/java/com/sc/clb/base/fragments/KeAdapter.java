@@ -61,6 +61,7 @@ public class KeAdapter extends BaseEntityAdapter {
                 }
             }
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2, c);
         }
 
         helper.setText(R.id.kejiao_name1, item.getField("title"))
@@ -68,12 +69,16 @@ public class KeAdapter extends BaseEntityAdapter {
                 .setText(R.id.kejiao_date, item.getField("liuyannumber"));
 
         final ImageView IMG = helper.getView(R.id.kejiao_iv1);
+        if (IMG.getTag(R.id.kejiao_iv1) == null) {
+            IMG.setTag(R.id.kejiao_iv1, IMG.getScaleType());
+        }
         // An empty image shows R.mipmap.clb stretched with FIT_XY. For a comma-separated list,
         // only the part before the first comma is loaded.
         if (TextUtils.isEmpty(item.getField("image"))) {
             IMG.setScaleType(ImageView.ScaleType.FIT_XY);
             loadImg("", IMG, R.mipmap.clb);
         } else {
+            IMG.setScaleType((ImageView.ScaleType) IMG.getTag(R.id.kejiao_iv1));
             if (item.getField("image").contains(",")) {
                 loadImg(item.getField("image").substring(0, item.getField("image").indexOf(",")), IMG, R.mipmap.logo3);
             } else {
