@@ -38,8 +38,8 @@ public class KeZiAdapter extends BaseEntityAdapter {
         String c = item.getField("creattime").substring(0, 10);
         try {
             Date d1 = df.parse(date1);
-            // A creattime in the wrong format throws here, and the empty catch leaves kejiao_date2
-            // with its previous text.
+            // A creattime in the wrong format throws here, and the catch shows its date part in
+            // kejiao_date2.
             Date d2 = df.parse(item.getField("creattime"));
             //这样得到的差值是毫秒级别
             long diff = d1.getTime() - d2.getTime();
@@ -60,6 +60,7 @@ public class KeZiAdapter extends BaseEntityAdapter {
                 }
             }
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2, c);
         }
 
         helper.setText(R.id.kejiao_name1, item.getField("title"))
