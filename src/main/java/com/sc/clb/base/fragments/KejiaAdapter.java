@@ -38,8 +38,8 @@ public class KejiaAdapter extends BaseEntityAdapter {
         String c = item.getField("creattime").substring(0, 10);
         try {
             Date d1 = df.parse(date1);
-            // An unparsable creattime throws here, and the empty catch leaves kejiao_date2 as it
-            // was.
+            // An unparsable creattime throws here, and the catch shows the first 10 characters in
+            // kejiao_date2.
             Date d2 = df.parse(item.getField("creattime"));
             //这样得到的差值是毫秒级别
             long diff = d1.getTime() - d2.getTime();
@@ -59,6 +59,7 @@ public class KejiaAdapter extends BaseEntityAdapter {
                 }
             }
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2, c);
         }
 
         // kejiao_date holds the comment count and kejiao_date3 the like count, despite their
