@@ -62,6 +62,7 @@ public class KejiaoAdapter extends BaseEntityAdapter {
                 }
             }
         } catch (Exception e) {
+            helper.setText(R.id.kejiao_date2, c);
         }
         helper.setText(R.id.kejiao_name1, item.getField("title"))
                 .setText(R.id.kejiao_num1, item.getField("viewnumber"))
@@ -69,12 +70,16 @@ public class KejiaoAdapter extends BaseEntityAdapter {
                 .setText(R.id.kejiao_date3,item.getField("zannum"));
 
         final ImageView IMG = helper.getView(R.id.kejiao_iv1);
+        if (IMG.getTag(R.id.kejiao_iv1) == null) {
+            IMG.setTag(R.id.kejiao_iv1, IMG.getScaleType());
+        }
         if (TextUtils.isEmpty(item.getField("image"))) {
             // FIT_XY is set only for the placeholder path. Rows with an image load the text before
             // the first comma, if any.
             IMG.setScaleType(ImageView.ScaleType.FIT_XY);
             loadImg("", IMG, R.mipmap.logo3);
         } else {
+            IMG.setScaleType((ImageView.ScaleType) IMG.getTag(R.id.kejiao_iv1));
             if (item.getField("image").contains(",")) {
                 loadImg(item.getField("image").substring(0, item.getField("image").indexOf(",")), IMG, R.mipmap.logo3);
             } else {
