@@ -243,7 +243,7 @@ public class LuntanFragment extends BaseFragment implements ScrollTab.OnTabListe
                         // Only the first record's counts are shown; a missing or empty count is
                         // shown as 0, for example an empty taolunnum gives "讨论数：0".
                         JSONArray data = object.getJSONObject("data").getJSONObject("page").getJSONArray("records");
-                        {
+                        if (data != null && !data.isEmpty()) {
                             JSONObject speal = JSONObject.parseObject(data.getString(0));
                             if (TextUtils.isEmpty(speal.getString("taolunnum"))) {
                                 totle_num.setText("讨论数：0");
