@@ -473,11 +473,11 @@ public class MineFragment extends PermissionFragment implements SwipeRefreshLayo
                         if (forbidden.equals("1")) {
                             ToastUtils.showText(getActivity(), "该账号已被禁用，暂不能申请认证");
                         } else {
-                            // status is the value saved by loadData, so this branch relies on that
-                            // request having completed. "0" opens the form for result 311, handled
-                            // in onActivityResult. Any other status opens the other screen with no
-                            // result expected.
-                            if (status.equals("0")) {
+                            // status is refreshed from this response as well. "0" opens the form
+                            // for result 311, handled in onActivityResult. Any other status opens
+                            // the other screen with no result expected.
+                            status = jsonObject.getString("status");
+                            if ("0".equals(status)) {
                                 Intent intent1 = new Intent(getActivity(), NaturalPublish2Activity.class);
                                 startActivityForResult(intent1, 311);
                             } else {
