@@ -215,10 +215,9 @@ public class RecordGift2Fragment extends EmptyFragment implements BaseQuickAdapt
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // last + 1 == itemCount means the final item is visible, e.g. index 19 of 20
-                // items. On an empty list the position is -1 and -1 + 1 == 0, so a page load also
-                // fires.
+                // items. While the list holds no data yet, no page load fires.
                 int last = manager.findLastVisibleItemPosition();
-                if (last+1 == mAdapter.getItemCount()) {
+                if (!mAdapter.getData().isEmpty() && last+1 == mAdapter.getItemCount()) {
                     //已经滑动到最底部
                     if (!mRefresh.isRefreshing()&&!isLoading) {
                        isLoading=true;
