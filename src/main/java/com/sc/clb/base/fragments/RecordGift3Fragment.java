@@ -215,10 +215,10 @@ public class RecordGift3Fragment extends EmptyFragment implements BaseQuickAdapt
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // last + 1 == itemCount means the final item is visible, e.g. index 19 of 20. On
-                // an empty list the position is -1, which also matches 0 items.
+                // last + 1 == itemCount means the final item is visible, e.g. index 19 of 20. An
+                // empty list is skipped, since its position of -1 would also match 0 items.
                 int last = manager.findLastVisibleItemPosition();
-                if (last + 1 == mAdapter.getItemCount()) {
+                if (last >= 0 && last + 1 == mAdapter.getItemCount()) {
                     //已经滑动到最底部
                     if (!mRefresh.isRefreshing() && !isLoading) {
                         isLoading = true;
