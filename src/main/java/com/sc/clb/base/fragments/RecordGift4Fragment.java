@@ -221,6 +221,7 @@ public class RecordGift4Fragment extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // The "no more content" toast is not shown for page 2.
                         if (pages != 2) {
                             Toast.makeText(getActivity(), "没有更多内容了", Toast.LENGTH_LONG).show();
