@@ -341,9 +341,6 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
         loadData();
         loadZhi();
         loadType();
-        // The scroll listener is attached only here, so loading further pages by scrolling works
-        // only after a pull to refresh.
-        setEvent();
     }
 
     @Override
@@ -367,6 +364,8 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
             // call setNewData on them.
             initRecyclerView();
             initRecyclerView2();
+            // The scroll listener for loading further pages is attached once here.
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -482,6 +481,8 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         final String url = "clb/api/ztiezi/gongzuoList";
         map.put("limit", "10");
+        // loadData always fetches page 1, so the next page fetched by scrolling is 2.
+        page = 2;
         map.put("page", "1");
         map.put("type", "1");
         map.put("categoryname",categoryid);
@@ -625,6 +626,7 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
             @Override
             public void onError(int code, String message) {
                 LogUtils.d("error");
+                isLoading = false;
                 mRefresh.setRefreshing(false);
             }
         }).build().get();
