@@ -94,13 +94,12 @@ public class RecordGiftFragment2 extends EmptyFragment implements BaseQuickAdapt
     private LinearLayoutManager manager;
     /**
      * Guards against a second page request while one is in flight. It is set before loadDatapage
-     * and cleared only in its success callback, so after an error it stays true until onRefresh
-     * clears it.
+     * and cleared in its success and error callbacks.
      */
     private boolean isLoading = false;
     /**
-     * Starts at 2 because loadData always fetches page 1. Only onRefresh resets it, so picking
-     * another chip reloads page 1 while the counter keeps its old value.
+     * Starts at 2 because loadData always fetches page 1. loadData resets it, so picking another
+     * chip reloads page 1 and the counter starts again at 2.
      */
     private int page = 2;
     private String name1;
@@ -526,6 +525,7 @@ public class RecordGiftFragment2 extends EmptyFragment implements BaseQuickAdapt
     }
 
     private void loadData() {
+        page = 2;
         // String-literal keys are interned and stay strongly reachable, so WeakHashMap does not
         // drop these entries before the request reads them.
         WeakHashMap<String, Object> map = new WeakHashMap();
@@ -646,6 +646,7 @@ public class RecordGiftFragment2 extends EmptyFragment implements BaseQuickAdapt
     }
 
     private void loadDatapage(int pages) {
+        final String requestCategory = categoryid;
         WeakHashMap<String, Object> map = new WeakHashMap();
         String url = "clb/api/ztiezi/gongzuoList";
         map.put("limit", "10");
@@ -660,20 +661,23 @@ public class RecordGiftFragment2 extends EmptyFragment implements BaseQuickAdapt
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        // This parsing runs outside a try block. A reply without data.page.records
-                        // throws inside the callback, and the loading flag is then not cleared.
+                        // A reply without data.page.records is treated like an empty page.
                         mRefresh.setRefreshing(false);
+                        if (!TextUtils.equals(requestCategory, categoryid)) {
+                            isLoading = false;
+                            return;
+                        }
 
 
                         JSONObject object = JSON.parseObject(response);
 
-                        JSONObject jsonObject = object.getJSONObject("data");
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("page");
-                        JSONArray array = jsonObject1.getJSONArray("records");
+                        JSONObject jsonObject = object == null ? null : object.getJSONObject("data");
+                        JSONObject jsonObject1 = jsonObject == null ? null : jsonObject.getJSONObject("page");
+                        JSONArray array = jsonObject1 == null ? null : jsonObject1.getJSONArray("records");
                         // An empty page clears the loading flag but keeps the page number. The
                         // next scroll to the bottom asks for the same page again, e.g. page 3
                         // stays 3 after an empty reply.
-                        if (array.size() > 0) {
+                        if (array != null && array.size() > 0) {
                             isLoading = false;
                             // Unlike loadData, the converter is not cleared before this page is
                             // converted.
@@ -693,6 +697,7 @@ public class RecordGiftFragment2 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         mRefresh.setRefreshing(false);
                     }
                 })
