@@ -91,8 +91,8 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
     private LocationHandler mLocationHandler;
     private String type;
     /**
-     * The page counter starts at 2 because loadData always fetches page 1 itself. onRefresh puts
-     * it back to 2. A chip change does not reset it.
+     * The page counter starts at 2 because loadData always fetches page 1 itself. loadData puts
+     * it back to 2 each time it runs, so a chip change resets it too.
      */
     private boolean isLoading = false;
     //页码值
@@ -360,7 +360,6 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
         // The chip row is rebuilt on every refresh. The selected chip's highlight is not restored
         // here, but categoryid keeps its last value.
         loadType();
-        setEvent();
     }
 
     @Override
@@ -385,6 +384,7 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
             initRefreshLayout(mRefresh);
             initRecyclerView();
             initRecyclerView2();
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -522,6 +522,7 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
      */
     private void loadData() {
          String url = "clb/api/ztiezi/gongzuoList";
+         page = 2;
 
          // The keys are string literals, which stay strongly reachable, so WeakHashMap entries are
          // not dropped before the request reads them.
@@ -656,8 +657,8 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
 
     //设置事件
     private void setEvent() {
-        // Uses the manager field, so this must run after initRecyclerView. It is only called from
-        // onRefresh, and each call adds another listener to the same list.
+        // Uses the manager field, so this must run after initRecyclerView. It is called once,
+        // from onBindView, so the list has a single listener.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -696,6 +697,7 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("limit", "10");
         params.put("page", String.valueOf(pages));
+        final String requestCategory = categoryid;
         params.put("type", "3");
 
         params.put("categoryname",categoryid);
@@ -719,6 +721,10 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
                         JSONObject page = data.getJSONObject("page");
                         JSONArray records = page.getJSONArray("records");
 
+                        if (!TextUtils.equals(requestCategory, categoryid)) {
+                            isLoading = false;
+                            return;
+                        }
                         // isLoading is cleared on both branches so scrolling can ask again. An
                         // empty page leaves page unchanged, so reaching the end keeps retrying the
                         // same page number.
@@ -740,11 +746,11 @@ public class RecordGiftFragment3 extends EmptyFragment implements BaseQuickAdapt
                 })
 
                 .error(new IError() {
-                    // isLoading is not reset on error, so scroll paging stays blocked until
-                    // onRefresh resets it.
+                    // isLoading is reset on error so scrolling can ask for the same page again.
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         try {
                             mRefresh.setRefreshing(false);
                         } catch (Exception e) {
