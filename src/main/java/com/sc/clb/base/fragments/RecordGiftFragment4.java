@@ -96,7 +96,7 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
     private boolean isLoading = false;
     /**
      * Paging starts at 2 because loadData always fetches page 1. loadDatapage requests this value
-     * and increments it only after a non-empty page. onRefresh sets it back to 2.
+     * and increments it only after a non-empty page. loadData and onRefresh set it back to 2.
      */
     private int page = 2;
 
@@ -364,8 +364,6 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
         loadData();
         loadZhi();
         loadType();
-        // This registers the load-more scroll listener. It runs on every refresh and nowhere else.
-        setEvent();
 
     }
 
@@ -386,6 +384,7 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
             // mDataConverter, mAdapter, mDataConverter2 and mAdapter2, which are created here.
             initRecyclerView();
             initRecyclerView2();
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -499,8 +498,9 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         String url = "clb/api/ztiezi/gongzuoList";
         String limit = "10";
-        // This local "page" shadows the field and is always "1". Switching tabs therefore leaves
-        // the next-page counter where it was. onRefresh is the place that resets it.
+        // This local "page" shadows the field and is always "1". Because page 1 is fetched here,
+        // the next-page counter is set back to 2 as well.
+        this.page = 2;
         String page = "1";
         map.put("limit", limit);
         map.put("page", page);
@@ -595,8 +595,8 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
     }
 
     private void setEvent() {
-        // setEvent is called only from onRefresh, so loading more on scroll starts after the first
-        // pull-to-refresh. Each call adds one more scroll listener to the same list.
+        // setEvent is called once from onBindView, so loading more on scroll works from the start
+        // with a single scroll listener on the list.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -651,8 +651,7 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
                         JSONArray jsonArray1=object1.getJSONArray("records");
                         // An empty records array stops advancing page, so a later scroll to the
                         // end requests the same page again. isLoading is cleared in both branches.
-                        // The error callback leaves it set, so after a failed page request no more
-                        // pages load until onRefresh clears it.
+                        // The error callback clears it too, so a later scroll retries the page.
                         if(jsonArray1.size()>0) {
                             isLoading = false;
                             // Unlike loadData, the converter is not cleared before parsing. Its
@@ -669,6 +668,7 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         mRefresh.setRefreshing(false);
                     }
                 })
