@@ -377,6 +377,7 @@ public class RecordGiftFragment7 extends EmptyFragment implements BaseQuickAdapt
       //初始化列表
       initRecyclerView();
       initRecyclerView2();
+      setEvent();
       //加载数据
       loadData();
       loadZhi();
@@ -442,6 +443,7 @@ public class RecordGiftFragment7 extends EmptyFragment implements BaseQuickAdapt
    */
   private void loadData() {
     final WeakHashMap<String, Object> map = new WeakHashMap<>();
+    page = 2;
     String url = "clb/api/ztiezi/gongzuoList";
     // A single request for up to 120 posts on page 1. It filters by section type 3, the selected
     // category name and the search title (empty for none).
@@ -566,10 +568,11 @@ public class RecordGiftFragment7 extends EmptyFragment implements BaseQuickAdapt
   private void loadDatapage(int pages) {
     final WeakHashMap<String, Object> map = new WeakHashMap<>();
     String url = "clb/api/ztiezi/gongzuoList";
-    map.put("limit", "20");
+    map.put("limit", "120");
     map.put("page",String.valueOf(pages));
     map.put("type","3");
-    map.put("categoryid",categoryid);
+    map.put("categoryname",categoryid);
+    map.put("title",title);
 
     RestClient.builder()
             .url(url)
@@ -606,6 +609,7 @@ public class RecordGiftFragment7 extends EmptyFragment implements BaseQuickAdapt
               public void onError(int code, String msg) {
                 LogUtils.d("error");
                 mRefresh.setRefreshing(false);
+                isLoading = false;
               }
             })
             .build()
