@@ -608,7 +608,7 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
         map.put("limit", "20");
         map.put("page", String.valueOf(pages));
         map.put("type", "4");
-        map.put("categoryid", categoryid);
+        map.put("categoryname", categoryid);
         RestClient.builder()
                 .url(url)
                 .params(map)
