@@ -327,8 +327,8 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView2.setLayoutManager(manager);
         mDataConverter2 = new ShopCartDataConverter2();
-        // This reads mDataConverter, so initRecyclerView must run before this method.
-        mAdapter2 = new ShopCartAdapter2(R.layout.item_find_shop_cart2, mDataConverter.ENTITIES);
+        // This reads mDataConverter2, which is created just above.
+        mAdapter2 = new ShopCartAdapter2(R.layout.item_find_shop_cart2, mDataConverter2.ENTITIES);
         mRecyclerView2.setAdapter(mAdapter2);
 
         //children click
@@ -442,6 +442,7 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
         // The reset shows one decimal, while setAllPrice uses two, so the text goes from "¥0.0"
         // to, say, "¥12.50".
         mTvPrice.setText("¥" + String.valueOf("0.0"));
+        mIsAllSelect = false;
         mTvSelect.setSelected(false);
     }
 
@@ -1200,8 +1201,8 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
         final DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String priceteckyou = decimalFormat.format(mPriceAll2);
         // Points are cut to the whole part and not rounded. "37.99" becomes "37", sent as "37积分"
-        // and price2 "37". This depends on the formatted text holding a "." separator.
-        String priscemm = priceteckyou.substring(0, priceteckyou.indexOf("."));
+        // and price2 "37". The text is cut at the format's own decimal separator.
+        String priscemm = priceteckyou.substring(0, priceteckyou.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()));
 
         intent.putExtra("activityPrice", priscemm+"积分");
         intent.putExtra("type", "2");
