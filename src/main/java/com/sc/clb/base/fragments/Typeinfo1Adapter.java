@@ -92,7 +92,7 @@ public class Typeinfo1Adapter extends BaseEntityAdapter {
         }
         final TagFlowLayout book_flowlayout = helper.getView(R.id.book_flowlayout);
 
-        // With no category names, the tag layout keeps its current adapter.
+        // With no category names, the tag layout is cleared.
         if (!TextUtils.isEmpty(item.getField("categoryname"))) {
             book_flowlayout.setAdapter(new TagAdapter<String>(ArrayToListUtil.array2List(item.getField("categoryname"))) {
                 @Override
@@ -105,6 +105,8 @@ public class Typeinfo1Adapter extends BaseEntityAdapter {
                     return tv;
                 }
             });
+        } else {
+            book_flowlayout.removeAllViews();
         }
 
 
