@@ -246,7 +246,7 @@ public class ZhuanmaiFragment2 extends EmptyFragment implements BaseQuickAdapter
                         return;
                     }
                     // The flag is set before the request starts, so further scroll events while it
-                    // is in flight are ignored. It is cleared only in the success callback.
+                    // is in flight are ignored. It is cleared in the success and error callbacks.
                     isLoading=true;
                     loadDatapage(page);
                 }
@@ -302,10 +302,11 @@ public class ZhuanmaiFragment2 extends EmptyFragment implements BaseQuickAdapter
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        // On error only the spinner is stopped. isLoading and page are left as
-                        // they are.
+                        // On error the spinner is stopped and isLoading is cleared. page is left
+                        // as it is.
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading=false;
                     }
                 })
                 .build()
