@@ -199,14 +199,15 @@ public class ZhuanmaiFragment3 extends EmptyFragment implements BaseQuickAdapter
                     public void onSuccess(String response) {
                         try {
                             // Success re-enables scroll loading. The converter is cleared first so
-                            // the list shows only this response. A parse exception is swallowed
-                            // and leaves the adapter data unchanged.
+                            // the list shows only this response. A parse exception stops scroll
+                            // loading and redraws the list from its current data.
                             type = "1";
                             mRefresh.setRefreshing(false);
                             mDataConverter.clearData();
                             mAdapter.setNewData(mDataConverter.setJsonData(response).convert());
                         } catch (Exception e) {
-
+                            type = "2";
+                            mAdapter.notifyDataSetChanged();
                         }
 
 
@@ -292,20 +293,24 @@ public class ZhuanmaiFragment3 extends EmptyFragment implements BaseQuickAdapter
                     @Override
                     public void onSuccess(String response) {
                         mRefresh.setRefreshing(false);
-                        final JSONObject jsonObject = JSON.parseObject(response);
-                        // Expects data.page.records. A missing key throws here because no try
-                        // wraps this callback.
-                        final JSONObject objectPage = JSON.parseObject(response).getJSONObject("data").getJSONObject("page");
-                        final JSONArray objectPagerecords = objectPage.getJSONArray("records");
-                        // An empty page ends paging by setting type to "2". page advances only
-                        // when records came back.
-                        if (objectPagerecords.size() > 0) {
-                            isLoading = false;
-                            mAdapter.setNewData(mDataConverter.setJsonData(response).convert());
-                            page++;
-                            type = "1";
-                        } else {
-                            isLoading = false;
+                        try {
+                            final JSONObject jsonObject = JSON.parseObject(response);
+                            // Expects data.page.records. A missing key throws here and the catch
+                            // below ends paging as an error would.
+                            final JSONObject objectPage = JSON.parseObject(response).getJSONObject("data").getJSONObject("page");
+                            final JSONArray objectPagerecords = objectPage.getJSONArray("records");
+                            // An empty page ends paging by setting type to "2". page advances only
+                            // when records came back.
+                            if (objectPagerecords.size() > 0) {
+                                isLoading = false;
+                                mAdapter.setNewData(mDataConverter.setJsonData(response).convert());
+                                page++;
+                                type = "1";
+                            } else {
+                                isLoading = false;
+                                type = "2";
+                            }
+                        } catch (Exception e) {
                             type = "2";
                         }
 
