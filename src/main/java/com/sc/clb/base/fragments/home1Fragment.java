@@ -100,6 +100,9 @@ public class home1Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
             initRecyclerViewK();
             loadK();
             setEvent();
+            if (receiver != null) {
+                getActivity().unregisterReceiver(receiver);
+            }
             receiver = new MyReceiver();
             // Registered here and unregistered in onDestroy. Each broadcast replaces the title and
             // reloads page 1.
