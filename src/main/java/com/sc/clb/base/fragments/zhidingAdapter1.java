@@ -107,7 +107,7 @@ public class zhidingAdapter1 extends BaseEntityAdapter {
         }
         // show the category names as tags in the flow layout
         TagFlowLayout book_flowlayout = (TagFlowLayout) baseViewHolder.getView(R.id.book_flowlayout);
-        // A missing or empty categoryname leaves the flow layout's previous adapter in place.
+        // A missing or empty categoryname clears the tags shown in the flow layout.
         if(!TextUtils.isEmpty(baseEntity.getField("categoryname"))){
             book_flowlayout.setAdapter(new TagAdapter<String>(ArrayToListUtil.array2List(baseEntity.getField("categoryname"))) {
                 @Override
@@ -120,6 +120,8 @@ public class zhidingAdapter1 extends BaseEntityAdapter {
                 }
             });
 
+        }else {
+            book_flowlayout.removeAllViews();
         }
 
     }
