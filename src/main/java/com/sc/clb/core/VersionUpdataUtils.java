@@ -26,17 +26,23 @@ public class VersionUpdataUtils {
             pd.setMax(conn.getContentLength());
             File file = new File(Environment.getExternalStorageDirectory(), "maro_android_update.apk");
             InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            int total = 0;
-            while ((len = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                pd.setProgress(total);
+            try {
+                FileOutputStream fos = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    int total = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        total += len;
+                        pd.setProgress(total);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                is.close();
             }
-            fos.close();
-            is.close();
             return file;
         } finally {
             conn.disconnect();
