@@ -99,6 +99,11 @@ public class PaynumActivity extends ToolbarActivity {
 	}
 	
 	private void checkPayModel() {
+		if (TextUtils.isEmpty(pri) && TextUtils.isEmpty(id2)) {
+			// The price request has not returned the id to pay yet, so it is asked again.
+			price();
+			return;
+		}
 		if ("2".equals(mPayModel)) {
 			aliPay();
 		} else if ("1".equals(mPayModel)) {
