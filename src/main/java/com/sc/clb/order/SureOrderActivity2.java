@@ -518,12 +518,13 @@ public class SureOrderActivity2 extends EmptyActivity implements BaseQuickAdapte
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response2) {
+                        et.setText("");
                         relative_pinlun.setVisibility(View.GONE);
                         // Only the local row and its position are updated, so the list is not
                         // reloaded from the server after a successful comment. This relies on
                         // mAdapter, which exists only for status "4", the only branch whose rows
                         // carry pinjia1.
-                        entity.setField("pinglunid","123");
+                        ((BaseEntity) mAdapter.getData().get(pos)).setField("pinglunid","123");
                         mAdapter.notifyItemChanged(pos);
                         ToastUtils.showText(SureOrderActivity2.this,"评论成功");
                     }
