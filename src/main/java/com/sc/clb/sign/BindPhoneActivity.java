@@ -18,6 +18,7 @@ import com.sc.clb.R;
 import com.sc.clb.base.activitys.ToolbarActivity;
 import com.sc.clb.core.net.RestClient;
 import com.sc.clb.core.net.callback.IError;
+import com.sc.clb.core.net.callback.IFailure;
 import com.sc.clb.core.net.callback.ISuccess;
 import com.sc.clb.utils.StatusBarUtil;
 import com.sc.clb.utils.file.SharedPreferenceUtils;
@@ -99,6 +100,7 @@ public class BindPhoneActivity extends ToolbarActivity {
             ToastUtils.showText(this, "请稍后再试");
             return;
         }
+        isCanSendCode = false;
         Map<String, String> map = new HashMap<>();
         map.put("phone", mobile);
         RestClient.builder()
@@ -115,7 +117,14 @@ public class BindPhoneActivity extends ToolbarActivity {
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        isCanSendCode = true;
                         ToastUtils.showText(BindPhoneActivity.this, msg);
+                    }
+                })
+                .failure(new IFailure() {
+                    @Override
+                    public void onFailure() {
+                        isCanSendCode = true;
                     }
                 })
                 .build()
