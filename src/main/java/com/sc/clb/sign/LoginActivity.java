@@ -294,6 +294,7 @@ public class LoginActivity extends ToolbarActivity {
                 }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showText(LoginActivity.this, msg);
             }
         }).build().post();
     }
@@ -444,7 +445,7 @@ public class LoginActivity extends ToolbarActivity {
                 for (Enumeration<InetAddress> enumIpAddr = intf
                         .getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress()) {
+                    if (!inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress() && intf.isUp()) {
 
                         loginIp = inetAddress.getHostAddress().toString();
 
