@@ -638,6 +638,7 @@ public class SureOrderActivity3 extends EmptyActivity implements BaseQuickAdapte
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        et.setText("");
                         relative_pinlun.setVisibility(View.GONE);
                         ToastUtils.showText(SureOrderActivity3.this, "评论成功");
 

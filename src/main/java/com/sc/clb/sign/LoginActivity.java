@@ -28,6 +28,7 @@ import com.sc.clb.base.activitys.ToolbarActivity;
 import com.sc.clb.core.net.RestClient;
 import com.sc.clb.core.net.RestClientBuilder;
 import com.sc.clb.core.net.callback.IError;
+import com.sc.clb.core.net.callback.IFailure;
 import com.sc.clb.core.net.callback.ISuccess;
 import com.sc.clb.core.pay.wechat.IWeChatSignInCallback;
 import com.sc.clb.core.pay.wechat.LatteWeChat;
@@ -266,6 +267,7 @@ public class LoginActivity extends ToolbarActivity {
             return;
         }
 
+        isCanSendCode = false;
         phonecode(mobile);
     }
 
@@ -294,7 +296,13 @@ public class LoginActivity extends ToolbarActivity {
                 }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                isCanSendCode = true;
                 ToastUtils.showText(LoginActivity.this, msg);
+            }
+        }).failure(new IFailure() {
+            @Override
+            public void onFailure() {
+                isCanSendCode = true;
             }
         }).build().post();
     }

@@ -105,7 +105,7 @@ public class CailiaoAdapter extends BaseEntityAdapter implements BGANinePhotoLay
         // more old.
         String c = item.getField("creattime").substring(0, 10);
 
-        // If either parse fails, the price view keeps the text it already had.
+        // If either parse fails, the price view shows c.
         try {
             Date d1 = df.parse(date1);
             Date d2 = df.parse(item.getField("creattime"));
@@ -124,7 +124,7 @@ public class CailiaoAdapter extends BaseEntityAdapter implements BGANinePhotoLay
                helper.setText(R.id.price, String.valueOf(minutes)+"分钟前");
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.price, c);
         }
     }
 

@@ -105,7 +105,7 @@ public class CailiaoAdapter3 extends BaseEntityAdapter implements BGANinePhotoLa
         // The leading "yyyy-MM-dd" of creattime, used when the post is at least a day old.
         String c = item.getField("creattime").substring(0, 10);
 
-        // A parse failure leaves the price view with its previous text.
+        // A parse failure shows c in the price view.
         try {
             Date d1 = df.parse(date1);
             Date d2 = df.parse(item.getField("creattime"));
@@ -124,7 +124,7 @@ public class CailiaoAdapter3 extends BaseEntityAdapter implements BGANinePhotoLa
                helper.setText(R.id.price, String.valueOf(minutes)+"分钟前");
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.price, c);
         }
     }
 

@@ -469,8 +469,8 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 .error(new IError() {
                     @Override
                     public void onError(int i, String s) {
-
-
+                        ToastUtils.showText(CailiaoInfo2Activity.this, "加载失败");
+                        finish();
                     }
                 })
                 .build()
@@ -552,7 +552,7 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
 
                     if(type3.equals("1")) {
                         // isLoading blocks duplicate page requests while scrolling. loadData4's
-                        // success callback clears it.
+                        // callbacks clear it.
                         isLoading = true;
                         loadData4(page);
                     }
@@ -561,12 +561,12 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
         });
     }
     /**
-     * Fetches further comments 20 at a time. For example, the first bottom-of-list scroll asks for
+     * Fetches further comments 10000 at a time. For example, the first bottom-of-list scroll asks for
      * page 2, and a non-empty result moves page to 3.
      */
     private void loadData4(int p) {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
-        map.put("limit", "20");
+        map.put("limit", "10000");
         map.put("page", String.valueOf(p));
         map.put("objectid", id);
         map.put("type", "1");
@@ -604,6 +604,7 @@ public class CailiaoInfo2Activity extends EmptyActivity implements BaseQuickAdap
                 .error(new IError() {
                     @Override
                     public void onError(int i, String s) {
+                        isLoading = false;
                         // No "no more content" toast on page 2, the first extra page after a
                         // refresh.
                         if (pageNumber !=2){

@@ -136,8 +136,8 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
         // creattime must be at least 10 characters, in the pattern's yyyy-MM-dd form. This call
         // sits outside the try, so a shorter value throws here and is not caught below.
         String createDate = entity.getField("creattime").substring(0, 10);
-        // A creattime that fails to parse skips the whole block, and the price view keeps whatever
-        // text it already had.
+        // A creattime that fails to parse skips the whole block, and the price view shows
+        // createDate.
         try {
             Date d1 = df.parse(date1);
             Date d2 = df.parse(entity.getField("creattime"));
@@ -165,6 +165,7 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
                 }
             }
         } catch (Exception e) {
+            holder.setText(R.id.price, createDate);
         }
     }
 
@@ -378,11 +379,35 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
                                             }
                                             else if(activity.selectedImage1!=""
                                                     && activity.selectedImage2==""
-                                                    && activity.selectedImage3!=""
-                                                    && activity.selectedImage4==""
+                                                    && activity.selectedImage3==""
+                                                    && activity.selectedImage4!=""
                                                     && activity.selectedImage5!="")
                                             {
-                                                activity.selectedImagesText = (activity.selectedImage1+","+activity.selectedImage3+","+activity.selectedImage5);
+                                                activity.selectedImagesText = (activity.selectedImage1+","+activity.selectedImage4+","+activity.selectedImage5);
+                                            }
+                                            else if(activity.selectedImage1==""
+                                                    && activity.selectedImage2!=""
+                                                    && activity.selectedImage3==""
+                                                    && activity.selectedImage4!=""
+                                                    && activity.selectedImage5!="")
+                                            {
+                                                activity.selectedImagesText = (activity.selectedImage2+","+activity.selectedImage4+","+activity.selectedImage5);
+                                            }
+                                            else if(activity.selectedImage1!=""
+                                                    && activity.selectedImage2!=""
+                                                    && activity.selectedImage3==""
+                                                    && activity.selectedImage4!=""
+                                                    && activity.selectedImage5!="")
+                                            {
+                                                activity.selectedImagesText = (activity.selectedImage1+","+activity.selectedImage2+","+activity.selectedImage4+","+activity.selectedImage5);
+                                            }
+                                            else if(activity.selectedImage1!=""
+                                                    && activity.selectedImage2==""
+                                                    && activity.selectedImage3!=""
+                                                    && activity.selectedImage4!=""
+                                                    && activity.selectedImage5!="")
+                                            {
+                                                activity.selectedImagesText = (activity.selectedImage1+","+activity.selectedImage3+","+activity.selectedImage4+","+activity.selectedImage5);
                                             }
                                             else if(activity.selectedImage1==""
                                                     && activity.selectedImage2!=""

@@ -136,6 +136,7 @@ public class CardVipBannerAdapter4 extends BaseEntityAdapter implements BGANineP
             }
 
         }catch (Exception e){
+            holder.setText(R.id.price,data2);
         }
     }
     //判断该账号是否被禁用，禁用不允许发表评论
@@ -230,8 +231,17 @@ public class CardVipBannerAdapter4 extends BaseEntityAdapter implements BGANineP
                                     else if (activity.selectedPhoto1 != "" && activity.selectedPhoto2 == "" && activity.selectedPhoto3 != "" && activity.selectedPhoto4 == "" && activity.selectedPhoto5!= "") {
                                         activity.selectedPhotosText = activity.selectedPhoto1+","+activity.selectedPhoto3+","+activity.selectedPhoto5;
                                     }
-                                    else if (activity.selectedPhoto1 != "" && activity.selectedPhoto2 == "" && activity.selectedPhoto3 != "" && activity.selectedPhoto4 == "" && activity.selectedPhoto5!= "") {
-                                        activity.selectedPhotosText = activity.selectedPhoto1+","+activity.selectedPhoto3+","+activity.selectedPhoto5;
+                                    else if (activity.selectedPhoto1 != "" && activity.selectedPhoto2 == "" && activity.selectedPhoto3 == "" && activity.selectedPhoto4 != "" && activity.selectedPhoto5!= "") {
+                                        activity.selectedPhotosText = activity.selectedPhoto1+","+activity.selectedPhoto4+","+activity.selectedPhoto5;
+                                    }
+                                    else if (activity.selectedPhoto1 == "" && activity.selectedPhoto2 != "" && activity.selectedPhoto3 == "" && activity.selectedPhoto4 != "" && activity.selectedPhoto5!= "") {
+                                        activity.selectedPhotosText = activity.selectedPhoto2+","+activity.selectedPhoto4+","+activity.selectedPhoto5;
+                                    }
+                                    else if (activity.selectedPhoto1 != "" && activity.selectedPhoto2 != "" && activity.selectedPhoto3 == "" && activity.selectedPhoto4 != "" && activity.selectedPhoto5!= "") {
+                                        activity.selectedPhotosText = activity.selectedPhoto1+","+activity.selectedPhoto2+","+activity.selectedPhoto4+","+activity.selectedPhoto5;
+                                    }
+                                    else if (activity.selectedPhoto1 != "" && activity.selectedPhoto2 == "" && activity.selectedPhoto3 != "" && activity.selectedPhoto4 != "" && activity.selectedPhoto5!= "") {
+                                        activity.selectedPhotosText = activity.selectedPhoto1+","+activity.selectedPhoto3+","+activity.selectedPhoto4+","+activity.selectedPhoto5;
                                     }
                                     else if (activity.selectedPhoto1 == "" && activity.selectedPhoto2 != "" && activity.selectedPhoto3 != "" && activity.selectedPhoto4 != "" && activity.selectedPhoto5== "") {
                                         activity.selectedPhotosText = activity.selectedPhoto2+","+activity.selectedPhoto3+","+activity.selectedPhoto4;

@@ -637,6 +637,9 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
                         JSONObject obj = json.getJSONObject("data");
                         JSONObject page  = obj.getJSONObject("page");
                         JSONArray zonghe=page.getJSONArray("records");
+                        if (zonghe.isEmpty()) {
+                            return;
+                        }
                         // Only the first record is used. taolunnum fills the total count and
                         // jtaolunnum fills today's count.
                         JSONObject obj41= JSON.parseObject(zonghe.getString(0));
@@ -858,10 +861,9 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
      */
     private void loadData() {
         // Any reload fetches page 1 here and in loadData2/loadZhi, so the next bottom-of-scroll
-        // fetch must ask for page 2. Both counters are reset before the request starts, whatever
-        // its outcome.
+        // fetch must ask for page 2. page is reset before the request starts, whatever its
+        // outcome; loadZhi resets page2.
         page = 2;
-        page2=2;
         WeakHashMap<String, Object> param = new WeakHashMap<>();
         String mUrl= "clb/api/ztiezi/gongzuoList";
         // This request asks for 5 rows for recyclerView1. The 8-row list for recyclerView3 is
@@ -1416,6 +1418,7 @@ public class DuiXangActivity extends EmptyActivity implements BaseQuickAdapter.O
      * 加载数据
      */
     private void loadZhi() {
+        page2=2;
         WeakHashMap<String, Object> param = new WeakHashMap<>();
         String mUrl= "clb/api/ztiezi/jinghuaList";
         // loadZhi asks for 8 rows of page 1, matching loadDatapage2's limit, so page2 = 2

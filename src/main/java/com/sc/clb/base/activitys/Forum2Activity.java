@@ -219,6 +219,7 @@ public class Forum2Activity extends EmptyActivity  implements  OnItemClickListen
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // No toast is shown when the first extra page (2) fails.
                         if(pages != 2){
                             Toast.makeText(Forum2Activity.this, "没有更多内容了", Toast.LENGTH_LONG).show();

@@ -159,8 +159,8 @@ public class GongzuoActivity extends ToolbarActivity implements ScrollTab.OnTabL
     }
 
     /**
-     * Loads the discussion counters. Only the first entry of data.page.records is read, so the
-     * response must contain at least one record.
+     * Loads the discussion counters. Only the first entry of data.page.records is read; an empty
+     * list leaves them unchanged.
      */
     private void getTitle2() {
         final String mUrl = "clb/api/ztaolunnum/getZptypeList";
@@ -177,6 +177,9 @@ public class GongzuoActivity extends ToolbarActivity implements ScrollTab.OnTabL
                         JSONObject objectData = json_data.getJSONObject("data");
                         JSONObject json_listPage = objectData.getJSONObject("page");
                         JSONArray recordList = json_listPage.getJSONArray("records");
+                        if (recordList.isEmpty()) {
+                            return;
+                        }
                         String listPage = recordList.getString(0);
                         JSONObject list_item = JSONObject.parseObject(listPage);
                         // A missing or empty count shows 0 instead of "null". For example,

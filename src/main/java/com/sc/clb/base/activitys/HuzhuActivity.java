@@ -440,6 +440,9 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
                 JSONObject obj = JSON.parseObject(response);
                 JSONObject objData = JSON.parseObject(obj.getJSONObject("data").toString());
                 JSONArray arr = objData.getJSONObject("page").getJSONArray("records");
+                if (arr.isEmpty()) {
+                    return;
+                }
                 JSONObject object2 = JSONObject.parseObject(arr.getString(0));
                 if (TextUtils.isEmpty(object2.getString("taolunnum"))) {
                     totle_num.setText("讨论数：0");
@@ -644,7 +647,6 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
 
     private void loadData() {
         page = 2;
-        page2 = 2;
         WeakHashMap<String, Object> weakHashMap = new WeakHashMap<>();
         String mUrl = "clb/api/ztiezi/gongzuoList";
         weakHashMap.put("limit", "5");
@@ -1061,6 +1063,7 @@ public class HuzhuActivity extends EmptyActivity implements BaseQuickAdapter.OnI
     }
 
     private void loadZhi() {
+        page2 = 2;
         WeakHashMap<String, Object> weakHashMap = new WeakHashMap<>();
         String mUrl = "clb/api/ztiezi/jinghuaList";
         weakHashMap.put("limit", "8");

@@ -163,7 +163,7 @@ public class Integral2Activity extends EmptyActivity implements
                 // example, lastPos 19 with 20 items.
                 if ((lastPos + 1) == mAdapterK.getItemCount()&&!mRefresh.isRefreshing()){
                     if(!isLoading){
-                        if(type.equals("1")){
+                        if("1".equals(type)){
                             isLoading=true;
                             loadData4(page);
                         }
@@ -202,6 +202,7 @@ public class Integral2Activity extends EmptyActivity implements
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // A failure on page 2 stays silent. Failures on later pages show the "no
                         // more content" toast.
                         if(pages!=2){

@@ -224,8 +224,8 @@ public class IntegralActivity extends EmptyActivity implements
                     @Override
                     public void onError(int code, String message) {
                         LogUtils.d("error");
-                        // No toast when the request for page 2 fails. isLoading is not cleared
-                        // here, so paging resumes only after onRefresh.
+                        isLoading = false;
+                        // No toast when the request for page 2 fails.
                         if (pages != 2) {
                             Toast.makeText(IntegralActivity.this, "没有更多内容了", Toast.LENGTH_LONG).show();
                         }

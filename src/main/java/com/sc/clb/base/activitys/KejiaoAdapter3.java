@@ -34,7 +34,7 @@ public class KejiaoAdapter3 extends BaseEntityAdapter {
         //这里就是转换成功的日期
         try {
             // The current time is formatted and parsed back so both dates are whole seconds. A
-            // parse failure skips every kejiao_name2 update below.
+            // parse failure shows c.
             Date d1 = df.parse(date1);
             Date d2 = df.parse(entity.getField("creattime"));
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
@@ -51,7 +51,7 @@ public class KejiaoAdapter3 extends BaseEntityAdapter {
                 helper.setText(R.id.kejiao_name2,minutes+"分钟前");
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.kejiao_name2,c);
         }
         helper.setText(R.id.kejiao_name1,entity.getField("nicename"))
                 .setText(R.id.kejiao_num1,entity.getField("title"))

@@ -38,8 +38,8 @@ public class KejiaoAdapter4 extends BaseEntityAdapter {
         //这里就是转换成功的日期
         try {
             // Same age label as the other adapters. One day or more shows only the date. Under a
-            // day, whole hours are shown, and under an hour, whole minutes. A parse failure leaves
-            // kejiao_name2 as it was.
+            // day, whole hours are shown, and under an hour, whole minutes. A parse failure shows
+            // the date.
             Date d1 = df.parse(date1);
             Date d2 = df.parse(entity.getField("creattime"));
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
@@ -54,7 +54,7 @@ public class KejiaoAdapter4 extends BaseEntityAdapter {
                 helper.setText(R.id.kejiao_name2,minutes+"分钟前");
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.kejiao_name2,c);
         }
         // An empty or null hcontent hides the "我：" reply line. The image and name are set the same
         // way in both branches.

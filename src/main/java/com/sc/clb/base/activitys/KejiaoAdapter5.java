@@ -55,7 +55,7 @@ public class KejiaoAdapter5 extends BaseEntityAdapter {
         //这里就是转换成功的日期
         try {
             // Age label as in the other adapters: the date when at least a day old, otherwise
-            // hours or minutes ago. A parse failure leaves kejiao_name2 unchanged.
+            // hours or minutes ago. A parse failure shows the date.
             Date d1 = df.parse(date1);
             Date d2 = df.parse(entity.getField("creattime"));
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
@@ -70,7 +70,7 @@ public class KejiaoAdapter5 extends BaseEntityAdapter {
                 helper.setText(R.id.kejiao_name2,minutes+"分钟前");
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.kejiao_name2,c);
         }
         helper.setText(R.id.kejiao_name1,nicename)
                 .setText(R.id.kejiao_num1,entity.getField("title"))

@@ -21,8 +21,8 @@ public class KejiaoConverter6 extends BaseDataConverter {
 
             final String images;
             // Keeps only the first comma-separated image, for example "a.jpg,b.jpg" becomes
-            // "a.jpg". A missing "images" throws here, outside any try.
-            if(data.getString("images").contains(",")){
+            // "a.jpg". A missing "images" keeps null.
+            if(data.getString("images") != null && data.getString("images").contains(",")){
                 images=data.getString("images").substring(0,data.getString("images").indexOf(","));
             }else{
                 images=data.getString("images");

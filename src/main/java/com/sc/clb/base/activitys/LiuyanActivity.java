@@ -241,6 +241,7 @@ public class LiuyanActivity extends EmptyActivity implements
             @Override
             public void onError(int code, String msg) {
                 LogUtils.d("error");
+                isLoading = false;
                 // The "no more content" toast is skipped when the failed request was for page 2.
                 if (pages!=2){
                     Toast.makeText(LiuyanActivity.this,"没有更多内容了",Toast.LENGTH_LONG).show();

@@ -59,7 +59,7 @@ public class MessageActivity extends EmptyActivity implements BaseQuickAdapter.O
 
     /**
      * Reloads page 1 and resets paging, so the next scroll fetch asks for page 2 again. It also
-     * clears isLoading, which is the only place a failed page fetch gets cleared.
+     * clears isLoading.
      */
     @Override
     public void onRefresh() {
@@ -181,7 +181,7 @@ public class MessageActivity extends EmptyActivity implements BaseQuickAdapter.O
                 // is pending, and the last first-page load succeeded.
                 int lastPos = mManager.findLastVisibleItemPosition();
                 if ((lastPos + 1) == mAdapter.getItemCount() && !(mRefresh.isRefreshing()) && !isLoading) {
-                    if (type.equals("1")) {
+                    if ("1".equals(type)) {
                         isLoading = true;
                         loadData4(page);
                     }
@@ -222,9 +222,8 @@ public class MessageActivity extends EmptyActivity implements BaseQuickAdapter.O
                 }).error(new IError() {
             @Override
             public void onError(int code, String message) {
-                // isLoading stays true after an error. No further page is requested until
-                // onRefresh clears it.
                 LogUtils.d("error");
+                isLoading = false;
                 mRefresh.setRefreshing(false);
             }
         }).build().get();

@@ -227,6 +227,7 @@ public class MyCommentActivity extends EmptyActivity implements OnItemClickListe
                 }).error(new IError() {
             @Override
             public void onError(int code, String message) {
+                isLoading = false;
                 // No toast when page 2 fails, i.e. the first scroll load right after the initial
                 // page. Later failures are reported as no more content.
                 if (pages == 2) {

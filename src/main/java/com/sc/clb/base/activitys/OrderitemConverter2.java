@@ -31,9 +31,9 @@ public class OrderitemConverter2 extends BaseDataConverter {
             // Each element is re-parsed from its string form into its own JSONObject.
             final JSONObject data = JSON.parseObject(array.getString(i));
             final String nicename =data.getString("nicename");
-            // Every element must have "images". Only the part before the first comma is kept, so
+            // A missing "images" keeps null. Only the part before the first comma is kept, so
             // "a.jpg,b.jpg" becomes "a.jpg".
-            if (data.getString("images").contains(",")){
+            if (data.getString("images") != null && data.getString("images").contains(",")){
                 images = data.getString("images").substring(0,data.getString("images").indexOf(","));
             }else {
                 images = data.getString("images");

@@ -308,6 +308,7 @@ public class SerachList2Activity extends EmptyActivity implements OnItemClickLis
                     @Override
                     public void onError(int code, String message) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // No toast when the second page fails. For later pages the failure is
                         // shown as no more content.
                         if (pages == 2) {

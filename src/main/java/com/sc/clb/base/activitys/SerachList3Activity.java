@@ -309,6 +309,7 @@ public class SerachList3Activity extends EmptyActivity implements OnItemClickLis
                     @Override
                     public void onError(int code, String message) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // A failure on the second page shows nothing. Later pages report no more
                         // content.
                         if (pages == 2) {

@@ -217,7 +217,7 @@ import java.util.WeakHashMap;
 				// loadK failed.
 				if (lastPos + 1 == mAdapterK.getItemCount()
 						&& !mRefresh.isRefreshing() && !isLoading
-						&& type.equals("1")) {
+						&& "1".equals(type)) {
 					// Set before the request so further scroll events cannot start a second
 					// request for the same page.
 					isLoading = true;

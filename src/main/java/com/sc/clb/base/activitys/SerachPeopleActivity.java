@@ -292,9 +292,8 @@ public class SerachPeopleActivity extends EmptyActivity implements OnItemClickLi
             @Override
             public void onError(int code, String msg)
             {
-                // isLoading is not reset here. After an error, no further page is requested until
-                // a refresh or a new search resets it.
                 LogUtils.d("error");
+                isLoading = false;
                 // The "no more" toast is skipped when the failing request was the first paging
                 // request (page 2).
                 if(pages!=2){

@@ -266,7 +266,7 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView2.setLayoutManager(manager);
         mDataConverter2 = new ShopCartDataConverter2();
-        mAdapter2 = new ShopCartAdapter2(R.layout.item_find_shop_cart2, mDataConverter.ENTITIES);
+        mAdapter2 = new ShopCartAdapter2(R.layout.item_find_shop_cart2, mDataConverter2.ENTITIES);
         mRecyclerView2.setAdapter(mAdapter2);
         mAdapter2.setOnItemChildClickListener(this);
     }
@@ -370,6 +370,7 @@ public class ShopCarActivity extends EmptyActivity implements BaseQuickAdapter.O
         }
         // List 2 shows its total as a number followed by 积分, for example "0.0积分".
         mTvPrice2.setText(0.0 + "积分");
+        mIsAllSelect2 = false;
         mTvSelect2.setSelected(false);
     }
 

@@ -324,6 +324,7 @@ public class ShopInfo2Activity extends EmptyActivity implements OnItemClickListe
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        isLoading = false;
                         // For page 2 only the refresh spinner is stopped; later pages also show a
                         // toast.
                         if (pages != 2){

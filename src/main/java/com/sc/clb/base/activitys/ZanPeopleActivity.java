@@ -236,8 +236,8 @@ public class ZanPeopleActivity extends EmptyActivity implements OnItemClickListe
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
-                        // isLoading stays true after an error, so scroll paging stops until
-                        // onRefresh resets it; the toast is skipped for page 2.
+                        isLoading = false;
+                        // The toast is skipped for page 2.
                         if (pages != 2) {
                             Toast.makeText(ZanPeopleActivity.this, "没有更多内容了", Toast.LENGTH_LONG).show();
                         }

@@ -747,7 +747,7 @@ public class ZiXunInfoActivity extends ToolbarActivity implements BaseQuickAdapt
                 break;
             //视频
             case 121:
-                boolean isSuccess2 = true;
+                boolean isSuccess2 = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     Log.d("permission", "onRequestPermissionsResult: 权限请求成功，打开照相机" + grantResults[i]);
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

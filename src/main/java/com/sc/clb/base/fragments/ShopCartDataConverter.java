@@ -26,8 +26,10 @@ public class ShopCartDataConverter extends BaseDataConverter {
         // only the first of several comma-separated image URLs is used
         String image = "";
         // "a.jpg,b.jpg" becomes "a.jpg", and a value with no comma is kept whole. A record without
-        // images throws here and ends parsing.
-        if (itemData.getString("images").contains(",")) {
+        // images gets an empty image.
+        if (itemData.getString("images") == null) {
+          image = "";
+        } else if (itemData.getString("images").contains(",")) {
 
           image = itemData.getString("images").substring(0, itemData.getString("images").indexOf(","));
 

@@ -26,8 +26,10 @@ public class ShopCartDataConverter4 extends BaseDataConverter {
         final JSONObject itemData = JSON.parseObject(arrayData.getString(i));
         String image = "";
         // Only the text before the first comma is kept, so "a.jpg,b.jpg" gives "a.jpg". A record
-        // without images throws and ends parsing.
-        if (itemData.getString("images").contains(",")){
+        // without images gets an empty image.
+        if (itemData.getString("images") == null){
+          image = "";
+        }else if (itemData.getString("images").contains(",")){
 
          image = itemData.getString("images").substring(0,itemData.getString("images").indexOf(","));
 
