@@ -111,12 +111,16 @@ public class Action1Adapter extends BaseEntityAdapter {
                     .setText(R.id.kejiao_date11,item.getField("liuyannumber"))
                     .setText(R.id.kejiao_date13,item.getField("zannum"));
             ImageView iv1 = helper.getView(R.id.kejiao_iv1);
+            if (iv1.getTag(R.id.kejiao_iv1) == null) {
+                iv1.setTag(R.id.kejiao_iv1, iv1.getScaleType());
+            }
             // With no image, the logo3 placeholder is loaded and FIT_XY stretches it to fill the
             // view.
             if (TextUtils.isEmpty(item.getField("image"))) {
                 iv1.setScaleType(ImageView.ScaleType.FIT_XY);
                 loadImg("", iv1, R.mipmap.logo3);
             } else {
+                iv1.setScaleType((ImageView.ScaleType) iv1.getTag(R.id.kejiao_iv1));
                 //判断如果图片为多张
                 if(item.getField("image").contains(",")){
                     loadImg(item.getField("image").substring(0,item.getField("image").indexOf(",")), iv1, R.mipmap.logo3);

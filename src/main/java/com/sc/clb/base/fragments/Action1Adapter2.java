@@ -75,7 +75,7 @@ public class Action1Adapter2 extends BaseEntityAdapter {
 
         Date date1 = null;
         Date date2 = null;
-        // Any parse failure is swallowed, and changshuo_date12 keeps its earlier text.
+        // A parse failure shows the date part in changshuo_date12.
         try {
             date1 =df.parse(dateString);
             date2 = df.parse(entity.getField("creattime"));
@@ -99,6 +99,7 @@ public class Action1Adapter2 extends BaseEntityAdapter {
                 holder.setText(R.id.changshuo_date12,String.valueOf(minutes)+"分钟前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.changshuo_date12,bdate);
         }
         // introduction is rendered as HTML; the counters are shown as the raw strings.
         holder.setText(R.id.changshuo_message1, entity.getField("title"))

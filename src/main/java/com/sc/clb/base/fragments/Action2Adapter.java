@@ -44,7 +44,7 @@ public class Action2Adapter extends BaseEntityAdapter {
 
         Date date1 = null;
         Date date2 = null;
-        // On a parse failure nothing is set, so changshuo_date12 keeps its earlier text.
+        // On a parse failure changshuo_date12 shows the date part.
         try {
             date1 =df.parse(dateString);
             date2 = df.parse(entity.getField("creattime"));
@@ -67,6 +67,7 @@ public class Action2Adapter extends BaseEntityAdapter {
                 holder.setText(R.id.changshuo_date12,String.valueOf(minutes)+"分钟前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.changshuo_date12,bdate);
         }
 
         // introduction is rendered as HTML.

@@ -85,6 +85,7 @@ public class Action3Adapter extends BaseEntityAdapter {
                 holder.setText(R.id.changshuo_date12, String.valueOf(minutes) + "分钟前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.changshuo_date12, c);
         }
         holder
                 .setText(R.id.changshuo_message1, item.getField("title")).setText(R.id.tv_name,item.getField("nicename"))

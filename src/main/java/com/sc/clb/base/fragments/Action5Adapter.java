@@ -89,8 +89,7 @@ public class Action5Adapter extends BaseEntityAdapter {
                 long days = diff / (1000 * 60 * 60 * 24);
                 long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                // If either parse fails, the empty catch leaves kejiao_date12 as it was, so it
-                // shows whatever text the recycled view last held.
+                // If either parse fails, the catch shows the date part c.
                 if (days >= 1)
                     holder.setText(R.id.kejiao_date12,c);
                 else if (hours >=1)
@@ -98,6 +97,7 @@ public class Action5Adapter extends BaseEntityAdapter {
                 else
                     holder.setText(R.id.kejiao_date12,String.valueOf(minutes)+"分钟"+"前");
             } catch (Exception e) {
+                holder.setText(R.id.kejiao_date12,c);
             }
 
             holder.setText(R.id.kejiao_name1, field.getField("title"))
@@ -192,6 +192,7 @@ public class Action5Adapter extends BaseEntityAdapter {
                 else
                     holder.setText(R.id.huzhu_date12,String.valueOf(minutes)+"分钟"+"前");
             } catch (Exception e) {
+                holder.setText(R.id.huzhu_date12,c);
             }
             // Html.fromHtml turns markup in introduction into styled text, so tags are rendered
             // rather than shown.
@@ -297,6 +298,7 @@ public class Action5Adapter extends BaseEntityAdapter {
                 else
                     holder.setText(R.id.zhaoduixiang_date12,String.valueOf(minutes)+"分钟"+"前");
             } catch (Exception e) {
+                holder.setText(R.id.zhaoduixiang_date12,c);
             }
             holder.setText(R.id.zhaoduixiang_message1, field.getField("title"))
                     .setText(R.id.zhaoduixiang_num1,field.getField("viewnumber"))
@@ -387,6 +389,7 @@ public class Action5Adapter extends BaseEntityAdapter {
                 else
                     holder.setText(R.id.changshuo_date12,String.valueOf(minutes)+"分钟"+"前");
             } catch (Exception e) {
+                holder.setText(R.id.changshuo_date12,c);
             }
             holder.setText(R.id.changshuo_message1, field.getField("title"))
                     .setText(R.id.changshuo_num1,field.getField("viewnumber"))

@@ -535,6 +535,9 @@ public class ActionFragment5 extends EmptyFragment implements BaseQuickAdapter.O
                         JSONObject object = parseObject.getJSONObject("data");
                         JSONObject object2 = object.getJSONObject("page");
                         JSONArray array = object2.getJSONArray("records");
+                        if (array.isEmpty()) {
+                            return;
+                        }
                         String string = array.getString(0);
                         JSONObject parseObject2 = JSONObject.parseObject(string);
                         if (TextUtils.isEmpty(parseObject2.getString("taolunnum"))) {

@@ -505,6 +505,9 @@ public class ActionFragment7  extends EmptyFragment implements BaseQuickAdapter.
                 // jtaolunnum is shown as 0.
                 JSONObject dataObject = JSON.parseObject(response).getJSONObject("data");
                 JSONArray arr = dataObject.getJSONObject("page").getJSONArray("records");
+                if (arr.isEmpty()) {
+                    return;
+                }
                 JSONObject	jsonObject=JSONObject.parseObject(arr.getString(0));
                 if (TextUtils.isEmpty(jsonObject.getString("taolunnum"))){
                     totle_num.setText("讨论数："+"0");

@@ -82,6 +82,12 @@ public class ArrearageAdapter2 extends BaseEntityAdapter {
             mAdapter.setNewData(mDataConverter2.setJsonData("{\"msg\":\"获取数据成功!\",\"code\":200,\"data\":\""+images+"\",\"id\":\""+id+"\",\"status\":\""+status1+"\"}").convert());
             recyclerView_order.setAdapter(mAdapter);
         }catch (Exception e){
+            holder.setText(R.id.tv_shop_name, "")
+                    .setText(R.id.price, "")
+                    .setText(R.id.num, "")
+                    .setText(R.id.tv_shop_order, "")
+                    .setText(R.id.tv_shop_time, "");
+            ((RecyclerView) holder.getView(R.id.recyclerView)).setAdapter(null);
             String error=e.getMessage();
             System.out.println(error);
         }

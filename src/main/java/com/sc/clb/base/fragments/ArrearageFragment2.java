@@ -221,7 +221,7 @@ public class ArrearageFragment2 extends EmptyFragment implements BaseQuickAdapte
             @Override
             public void onSuccess(String response) {
                 Toast.makeText(getActivity(), "订单删除成功", Toast.LENGTH_LONG).show();
-                mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                onRefresh();
             }
         }).error(new IError() {
             @Override

@@ -229,7 +229,7 @@ public class ArrearageFragment4 extends EmptyFragment implements BaseQuickAdapte
                     @Override
                     public void onSuccess(String response) {
                         Toast.makeText(getActivity(), "订单删除成功", Toast.LENGTH_LONG).show();
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        onRefresh();
                     }
                 }).error(new IError() {
             @Override

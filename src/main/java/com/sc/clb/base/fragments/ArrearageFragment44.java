@@ -231,7 +231,7 @@ public class ArrearageFragment44 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onSuccess(String response) {
                         Toast.makeText(getActivity(), "订单删除成功", Toast.LENGTH_LONG).show();
-                        mAdapter.notifyItemRemoved(mAdapter.getItemCount());
+                        onRefresh();
                     }
                 }).error(new IError() {
             @Override

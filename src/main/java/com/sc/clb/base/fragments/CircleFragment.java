@@ -192,8 +192,10 @@ public class CircleFragment extends EmptyFragment {
     @Override
     public void onBindView(@Nullable Bundle saveInstanceState, View rootView) {
 
+        if (receiver == null) {
         receiver = new MyReceiver();
         getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change"));
+        }
 
         getTitle();
 

@@ -155,9 +155,8 @@ public class DayFragment extends BaseFragment implements OnItemClickListener {
         } catch (Exception e) {
         }
 
-        // The pages are managed by the host activity's fragment manager, not by a child manager of
-        // this fragment.
-        adapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        // The pages are managed by this fragment's child fragment manager.
+        adapter = new MyAdapter(getChildFragmentManager());
         vp.setAdapter(adapter);
         for (int i = 0; i < title.size(); i++) {
             tabLayout.addTab((String) title.get(i));

@@ -95,7 +95,7 @@ public class ForumFragment extends BaseFragment implements OnItemClickListener, 
         fragmentList = new ArrayList<>();
         fragmentList.add(RecordGiftFragment.create(106, ""));
         fragmentList.add(RecordGiftFragment.create(106, ""));
-        final BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        final BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getChildFragmentManager(), fragmentList);
         vp.setAdapter(adapter);
         mTab.setTitles(titles);
         mTab.setViewPager(vp);

@@ -150,10 +150,12 @@ public class LuntanFragment extends BaseFragment implements ScrollTab.OnTabListe
     @Override
     public void onBindView(@Nullable Bundle saveInstanceState, View rootView) {
 
+        if (receiver == null) {
         receiver = new MyReceiver();
         // Every broadcast with this action reloads the red-dot status; the receiver is
         // unregistered in onDestroy.
         getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change"));
+        }
         // Pan mode moves the window instead of resizing the layout when the keyboard opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         tv_title.setText("找工作");

@@ -93,7 +93,7 @@ public class MallFragment extends BaseFragment implements OnItemClickListener {
             }
         }
 
-        adapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        adapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Tabs are added in the same order as the pages, so tab i selects page i.
         for (int i = 0; i < title.size(); i++) {

@@ -143,8 +143,10 @@ public class MineFragment extends PermissionFragment implements SwipeRefreshLayo
     @Override
     public void onBindView(@Nullable Bundle saveInstanceState, View rootView) {
         //注册刷新红点的广播
+        if (receiver == null) {
         receiver = new MyReceiver();
         getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change"));
+        }
 
         // initView must run before the loads, since their callbacks write into the views it looks
         // up.

@@ -270,12 +270,12 @@ public class RecordGift2Fragment extends EmptyFragment implements BaseQuickAdapt
                     }
                 })
                 .error(new IError() {
-                    // isLoading stays true after an error, so scroll loads stop until onRefresh
-                    // resets it.
+                    // isLoading is cleared after an error, so a later scroll can retry.
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading=false;
                     }
                 })
                 .build()

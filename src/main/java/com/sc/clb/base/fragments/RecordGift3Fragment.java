@@ -270,10 +270,10 @@ public class RecordGift3Fragment extends EmptyFragment implements BaseQuickAdapt
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-                        // isLoading stays true here, so scroll loads stop until onRefresh resets
-                        // it.
+                        // isLoading is cleared here, so a later scroll can retry.
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading = false;
                     }
                 })
                 .build()

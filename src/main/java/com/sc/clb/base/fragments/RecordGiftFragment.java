@@ -593,6 +593,7 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
      * page returns records.
      */
     private void loadDatapage(int pages) {
+        final String requestCategory = categoryid;
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         final String url = "clb/api/ztiezi/gongzuoList";
         map.put("limit", "10");
@@ -608,6 +609,10 @@ public class RecordGiftFragment extends EmptyFragment implements BaseQuickAdapte
                     @Override
                     public void onSuccess(String response) {
                         mRefresh.setRefreshing(false);
+                        if (!TextUtils.equals(requestCategory, categoryid)) {
+                            isLoading = false;
+                            return;
+                        }
                         JSON.parseObject(response);
                         // The converter is not cleared here, unlike in loadData.
                         JSONArray jsonArray = JSON.parseObject(response).getJSONObject("data").getJSONObject("page").getJSONArray("records");

@@ -627,6 +627,7 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
      * The success path assumes data.page.records is present.
      */
     private void loadDatapage(int pages) {
+        final String requestCategory = categoryid;
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         String url = "clb/api/ztiezi/gongzuoList";
         String limit = "10";
@@ -644,6 +645,10 @@ public class RecordGiftFragment4 extends EmptyFragment implements BaseQuickAdapt
                     @Override
                     public void onSuccess(String response) {
                         mRefresh.setRefreshing(false);
+                        if (!TextUtils.equals(requestCategory, categoryid)) {
+                            isLoading = false;
+                            return;
+                        }
                         JSON.parseObject(response);//解析json
                         JSONObject obj = JSON.parseObject(response);
                         JSONObject dataObject = obj.getJSONObject("data");

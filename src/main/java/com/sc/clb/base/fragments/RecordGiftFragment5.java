@@ -334,6 +334,7 @@ public class RecordGiftFragment5 extends EmptyFragment implements BaseQuickAdapt
             initRefreshLayout(mRefresh);
             initRecyclerView();
             initRecyclerView2();
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -396,6 +397,7 @@ public class RecordGiftFragment5 extends EmptyFragment implements BaseQuickAdapt
 
     private void loadData() {
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
+        page = 2;
         String mUrl = "clb/api/ztiezi/gongzuoList";
         map.put("limit", "120");
         map.put("page", "1");
@@ -481,10 +483,11 @@ public class RecordGiftFragment5 extends EmptyFragment implements BaseQuickAdapt
     private void loadDatapage(int pages) {
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         String mUrl = "clb/api/ztiezi/gongzuoList";
-        map.put("limit", "20");
+        map.put("limit", "120");
         map.put("page", String.valueOf(pages));
         map.put("type", "1");
-        map.put("categoryid", categoryid);
+        map.put("categoryname", categoryid);
+        map.put("title", title);
         RestClient.builder()
                 .url(mUrl)
                 .params(map)
@@ -508,6 +511,7 @@ public class RecordGiftFragment5 extends EmptyFragment implements BaseQuickAdapt
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading = false;
                     }
                 })
                 .build()
@@ -928,6 +932,9 @@ public class RecordGiftFragment5 extends EmptyFragment implements BaseQuickAdapt
                     public void onSuccess(String response) {
                         JSONObject data = JSON.parseObject(response);
                         JSONArray array = data.getJSONObject("data").getJSONObject("page").getJSONArray("records");
+                        if (array.isEmpty()) {
+                            return;
+                        }
                         JSONObject object1 = JSON.parseObject(array.getString(0));
                         if (TextUtils.isEmpty(object1.getString("taolunnum"))) {
                             totle_num.setText("讨论数：0");

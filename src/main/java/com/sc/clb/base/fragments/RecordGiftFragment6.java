@@ -387,6 +387,7 @@ public void onRefresh() {
             // into mDataConverter/mAdapter and mDataConverter2/mAdapter2.
             initRecyclerView();
             initRecyclerView2();
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -449,6 +450,7 @@ public void onRefresh() {
         // The keys are string literals, which are interned and stay strongly reachable, so the
         // weak map does not drop entries while the request is built.
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
+        page = 2;
         final String url = "clb/api/ztiezi/gongzuoList";
         // One request for page 1 with limit 120 fills the whole list; a category change or a new
         // search asks for that same first page again.
@@ -546,10 +548,11 @@ public void onRefresh() {
     private void loadDatapage(int pages) {
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         final String url = "clb/api/ztiezi/gongzuoList";
-        map.put("limit", "20");
+        map.put("limit", "120");
         map.put("page", pages + "");
-        map.put("type", "1");
-        map.put("categoryid", categoryid);
+        map.put("type", "2");
+        map.put("categoryname", categoryid);
+        map.put("title", title);
         RestClient.builder()
                 .url(url)
                 .params(map)
@@ -573,6 +576,7 @@ public void onRefresh() {
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading = false;
                     }
                 })
                 .build()
@@ -1045,8 +1049,11 @@ public void onRefresh() {
                     public void onSuccess(String response) {
                         JSONObject jsonObject = JSON.parseObject(response);
                         JSONArray dataArray = jsonObject.getJSONObject("data").getJSONObject("page").getJSONArray("records");
-                        // Only the first record is read. The response must hold at least one
-                        // record, or getString(0) throws on the empty array.
+                        // Only the first record is read. An empty array leaves the counters as
+                        // they are.
+                        if (dataArray.isEmpty()) {
+                            return;
+                        }
                         final JSONObject entity = JSONObject.parseObject(dataArray.getString(0));
                             // A missing or empty count is shown as 0 rather than as "null" or a
                             // blank number.

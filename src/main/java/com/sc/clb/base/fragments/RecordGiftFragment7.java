@@ -1070,10 +1070,13 @@ public class RecordGiftFragment7 extends EmptyFragment implements BaseQuickAdapt
               @Override
               public void onSuccess(String response) {
                 final JSONObject objectData  = com.alibaba.fastjson.JSON.parseObject(response);
-                // Only the first record is read, so records must hold at least one entry. A
+                // Only the first record is read; an empty records array changes nothing. A
                 // missing or empty count is shown as 0.
                 final JSONObject page = objectData.getJSONObject("data").getJSONObject("page");
                 final JSONArray records = page.getJSONArray("records");
+                if (records.isEmpty()) {
+                  return;
+                }
                 JSONObject object;
                 object = JSONObject.parseObject(records.getString(0));
                 if (TextUtils.isEmpty(object.getString("taolunnum"))) {

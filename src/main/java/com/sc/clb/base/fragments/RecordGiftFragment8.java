@@ -420,6 +420,7 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
             // callbacks write into them.
             initRecyclerView();
             initRecyclerView2();
+            setEvent();
             loadData();
             loadZhi();
             loadType();
@@ -480,6 +481,7 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
      */
     private void loadData() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
+        page = 2;
         String url = "clb/api/ztiezi/gongzuoList";
         map.put("limit", "120");
         map.put("page", "1");
@@ -599,16 +601,17 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
     private boolean isLoading = false;
 
     /**
-     * Fetches page `pages` in 20-post pages. page only advances when the response has records, so
+     * Fetches page `pages` in 120-post pages. page only advances when the response has records, so
      * an empty page leaves it unchanged.
      */
     private void loadDatapage(int pages) {
         final WeakHashMap<String, Object> map = new WeakHashMap<>();
         String url = "clb/api/ztiezi/gongzuoList";
-        map.put("limit", "20");
+        map.put("limit", "120");
         map.put("page", String.valueOf(pages));
         map.put("type", "4");
         map.put("categoryname", categoryid);
+        map.put("title", title);
         RestClient.builder()
                 .url(url)
                 .params(map)
@@ -637,6 +640,7 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
                         mRefresh.setRefreshing(false);
+                        isLoading = false;
                     }
                 })
                 .build().get();
@@ -1093,6 +1097,9 @@ public class RecordGiftFragment8 extends EmptyFragment implements BaseQuickAdapt
                 JSONObject jsonobject = jsonObject.getJSONObject("data");
                 JSONObject jsonObjectPage = jsonobject.getJSONObject("page");
                 JSONArray jsonArray = jsonObjectPage.getJSONArray("records");
+                if (jsonArray.isEmpty()) {
+                    return;
+                }
                 String Atitle = jsonArray.getString(0);
                 JSONObject jsonObject1 = JSONObject.parseObject(Atitle);
 

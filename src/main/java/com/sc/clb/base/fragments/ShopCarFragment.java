@@ -285,9 +285,11 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
     @Override
     public void onBindView(@Nullable Bundle saveInstanceState, View rootView) {
         //注册一个广播
+        if (receiver == null) {
         receiver = new MyReceiver();
         //参数一接收者，参数二意图过滤
         getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change"));
+        }
         mTvRight.setText(getString(R.string.editor));
         mTvRight2.setText(getString(R.string.editor));
         //购物车
@@ -453,6 +455,7 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
         if (mAdapter2.getData().size() == 0) {
         }
         mTvPrice2.setText("0.0积分" );
+        mIsAllSelect2 = false;
         mTvSelect2.setSelected(false);
     }
 
@@ -734,7 +737,7 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
                         setAllPrice2(entities);
 
                         //判断合适需要将底部隐藏掉
-                        if (type.equals("2") && entities.size() == 0) {
+                        if (mRecyclerView2.getVisibility() == View.VISIBLE && entities.size() == 0) {
                             mLayoutBottom2.setVisibility(View.GONE);
                         }
                     }
@@ -862,7 +865,7 @@ public class ShopCarFragment extends EmptyFragment implements BaseQuickAdapter.O
                             //删除之后总价改变
                             setAllPrice2(entities);
                             //判断合适需要将底部隐藏掉
-                            if (type.equals("2") && entities.size() == 0) {
+                            if (mRecyclerView2.getVisibility() == View.VISIBLE && entities.size() == 0) {
                                 mLayoutBottom2.setVisibility(View.GONE);
                             }
                         }

@@ -48,7 +48,7 @@ public class Typeinfo1Adapter extends BaseEntityAdapter {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The "yyyy-MM-dd" date part, shown once a post is a day old or more.
         String c = item.getField("creattime").substring(0,10);
-        // If either time fails to parse, the time text is skipped and the view is left as it was.
+        // If either time fails to parse, the date part c is shown.
         try{
             Date d1 = df.parse(datecc);
             Date d2 = df.parse(item.getField("creattime"));
@@ -71,6 +71,7 @@ public class Typeinfo1Adapter extends BaseEntityAdapter {
             }
 
         }catch (Exception e){
+            helper.setText(R.id.time,c);
         }
         helper.setText(R.id.zhaopin_message1,item.getField("title"))
                 .setText(R.id.zhaopin_price1,item.getField("gongzi"));

@@ -99,12 +99,15 @@ public class XianzhiFragment extends BaseFragment implements ScrollTab.OnTabList
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        // Expects data.page.records to hold at least one element, and only the
-                        // first record is read.
+                        // Only the first record of data.page.records is read; an empty array
+                        // changes nothing.
                         JSONObject jsonObject = JSON.parseObject(response);
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("page");
                         JSONArray jsonArray=jsonObject2.getJSONArray("records");
+                        if (jsonArray.isEmpty()) {
+                            return;
+                        }
                         String aa=jsonArray.getString(0);
                         JSONObject jsonObject3 = JSONObject.parseObject(aa);
                         // A missing or empty count is shown as 0 instead of a blank label. The

@@ -58,6 +58,7 @@ public class ershouAdapter extends BaseEntityAdapter {
                 holder.setText(R.id.time, String.valueOf(min) + "分钟前");
             }
         } catch (Exception e) {
+            holder.setText(R.id.time, creattime);
         }
 
         String image = "";

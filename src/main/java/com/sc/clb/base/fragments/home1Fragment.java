@@ -42,8 +42,8 @@ public class home1Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
     private KeAdapter mAdapterK = null;
 
     /**
-     * Blocks a second load-more while one is pending. It is cleared only when a load-more
-     * succeeds, on refresh and on a broadcast.
+     * Blocks a second load-more while one is pending. It is cleared when a load-more
+     * ends, on refresh and on a broadcast.
      */
     private boolean isLoading = false;
     /**
@@ -259,6 +259,7 @@ public class home1Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // No toast when the failing request was page 2, the first load-more.
                         if (pages != 2) {
                             Toast.makeText(getActivity(), "没有更多内容了", Toast.LENGTH_LONG).show();

@@ -42,7 +42,7 @@ public class home2Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
     private KeAdapter mAdapterK = null;
 
     /**
-     * Blocks overlapping load-more requests. It is cleared only by a successful load-more, a
+     * Blocks overlapping load-more requests. It is cleared by a finished load-more, a
      * refresh or a broadcast.
      */
     private boolean isLoading = false;
@@ -101,9 +101,11 @@ public class home2Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
             initRecyclerViewK();
             loadK();
             setEvent();
+            if (receiver == null) {
             receiver = new MyReceiver();
             // Unregistered in onDestroy. Each broadcast replaces the title and reloads page 1.
             getActivity().registerReceiver(receiver, new IntentFilter("com.itheima.fragement.change"));
+            }
         }
 
     }
@@ -255,6 +257,7 @@ public class home2Fragment extends EmptyFragment implements BaseQuickAdapter.OnI
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d("error");
+                        isLoading = false;
                         // No toast when the failing request was page 2, the first load-more.
                         if (pages != 2) {
                             Toast.makeText(getActivity(), "没有更多内容了", Toast.LENGTH_LONG).show();
