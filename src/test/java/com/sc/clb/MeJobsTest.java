@@ -278,6 +278,9 @@ public class MeJobsTest {
         AppDriver.tap(withdraw.findViewById(R.id.btn_apply));
         AppDriver.run(Duration.ofSeconds(1));
         assertFalse(withdraw.isFinishing());
+        ((EditText) withdraw.findViewById(R.id.et_wage_num)).setText(".");
+        AppDriver.tap(withdraw.findViewById(R.id.btn_apply));
+        assertFalse(withdraw.isFinishing());
         assertEquals(balance, text(wallet(), R.id.tv_money));
     }
 

@@ -252,6 +252,7 @@ public class ReadJobsTest {
 
         AppDriver.tap(news.findViewById(R.id.re_message));
         Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
+        attach(news, "/sdcard/DCIM/x.jpg", "/sdcard/DCIM/y.jpg", "/sdcard/DCIM/z.jpg");
         attach(news, "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg");
         ((EditText) news.findViewById(R.id.et_dialog_send_content)).setText("路面平整多了");
         AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));

@@ -426,6 +426,11 @@ public class ShopJobsTest {
         app.back(addresses);
         Backend.await(() -> column(list, "shoujianname").equals(List.of("陈太太", "陈先生")));
         assertEquals(List.of("1", "0"), column(list, "ismoren"));
+        AppDriver.tap(rowView(list, "shoujianname", "陈先生", R.id.tv_address_item_edit));
+        fillAddress(app.next(AddressAddActivity.class), "陈先生", "营前街道11号");
+        app.back(addresses);
+        Backend.await(() -> column(list, "detailaddress").contains("营前街道11号"));
+        assertEquals("0", column(list, "ismoren").get(column(list, "shoujianname").indexOf("陈先生")));
         AppDriver.tap(rowView(list, "shoujianname", "陈太太", R.id.tv_address_item_delete));
         Backend.await(() -> column(list, "shoujianname").equals(List.of("陈先生")));
     }
