@@ -642,11 +642,11 @@ public class MainActivity extends BaseActivity implements XRadioGroup.OnCheckedC
     private void showDialogTip(final String url, final String title, final String comment) {
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.download_tip, null);
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-        TextView txtUpdateContent = (TextView) view.findViewById(R.id.txtUpdateContent);
-        TextView txtCancle = (TextView) view.findViewById(R.id.txtCancle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
+        TextView txtUpdateContent = view.findViewById(R.id.txtUpdateContent);
+        TextView txtCancle = view.findViewById(R.id.txtCancle);
 
-        TextView tv_sub = (TextView) view.findViewById(R.id.txtUpdate);
+        TextView tv_sub = view.findViewById(R.id.txtUpdate);
         // An empty title or comment leaves the text from the download_tip layout in place.
         if (!title.equals("")) {
             txtTitle.setText(title);

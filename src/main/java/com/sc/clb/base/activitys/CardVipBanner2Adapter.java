@@ -30,7 +30,7 @@ public class CardVipBanner2Adapter extends BaseEntityAdapter {
     OrderinformationActivity activity;
     @Override
     protected void convert(BaseViewHolder holder, final BaseEntity entity) {
-        LinearLayout ln = (LinearLayout)holder.getView(R.id.medicinetitle2);
+        LinearLayout ln = holder.getView(R.id.medicinetitle2);
         ln.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

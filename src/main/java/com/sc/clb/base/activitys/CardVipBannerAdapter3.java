@@ -80,13 +80,13 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
             mPhotosSnpl.setDelegate(this);
             mPhotosSnpl.setData(imgList);
         }
-        CircleImageView publicImg = (CircleImageView) holder.getView(R.id.iv_head);
+        CircleImageView publicImg = holder.getView(R.id.iv_head);
         loadImg(entity.getField("images"), publicImg);
 
-        CircleImageView publicImg2 = (CircleImageView) holder.getView(R.id.iv_head2);
+        CircleImageView publicImg2 = holder.getView(R.id.iv_head2);
         loadImg(entity.getField("himages"), publicImg2);
 
-        TextView tv_detail = (TextView) holder.getView(R.id.tv_detail);
+        TextView tv_detail = holder.getView(R.id.tv_detail);
 
          tv_detail.setOnClickListener(new View.OnClickListener() {
 
@@ -105,7 +105,7 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
             holder.setGone(R.id.name2,false);
             holder.setGone(R.id.type,false);
             holder.setGone(R.id.name,true);
-            TextView name = (TextView) holder.getView(R.id.name);
+            TextView name = holder.getView(R.id.name);
             name.setTextColor(Color.parseColor("#333333"));
             holder.setText(R.id.tv_detail, entity.getField("content"))
                     .setText(R.id.name, entity.getField("nicename"))
@@ -118,7 +118,7 @@ public class CardVipBannerAdapter3 extends BaseEntityAdapter implements BGANineP
             holder.setGone(R.id.name2,true);
             holder.setGone(R.id.name,true);
             holder.setGone(R.id.type,true);
-            TextView fenlei = (TextView) holder.getView(R.id.type);
+            TextView fenlei = holder.getView(R.id.type);
             fenlei.setTextColor(Color.parseColor("#333333"));
             holder.setText(R.id.tv_detail, entity.getField("content"))
                     .setText(R.id.name, entity.getField("nicename"))

@@ -27,7 +27,7 @@ public class VoteAdapter extends BaseEntityAdapter{
         // Registering the click here is what routes taps on this view to the activity's
         // onItemChildClick.
         holder.addOnClickListener(R.id.relatvie_kejiao);
-        TextView textView = (TextView) holder.getView(R.id.kejiao_name3);
+        TextView textView = holder.getView(R.id.kejiao_name3);
         // Only isover "1" shows the plain end time. Any other value adds the "(活动已结束)" label.
         if(entity.getField("isover").equals("1")){
             holder.setText(R.id.kejiao_name3, "结束时间："+entity.getField("endtime"));
@@ -40,7 +40,7 @@ public class VoteAdapter extends BaseEntityAdapter{
                 .setText(R.id.kejiao_name1, entity.getField("title"))
                 .setText(R.id.kejiao_name2, "开始时间："+entity.getField("starttime"))
                 .setText(R.id.kejiao_name4, entity.getField("piaonumber"));
-        ImageView iv = (ImageView) holder.getView(R.id.kejiao_iv1);
+        ImageView iv = holder.getView(R.id.kejiao_iv1);
         loadImg(entity.getField("image"), iv);
     }
 }

@@ -41,9 +41,9 @@ public class ArrearageAdapter extends BaseEntityAdapter {
         // An exception anywhere in this block stops binding the rest of the row; it is printed,
         // not rethrown, and the row's text and images are cleared.
         try {
-            TextView textView=(TextView)holder.getView(R.id.tv_type);
-            TextView status=(TextView)holder.getView(R.id.tv_shop_status);
-            RelativeLayout tv_type=(RelativeLayout)holder.getView(R.id.relative_type);
+            TextView textView=holder.getView(R.id.tv_type);
+            TextView status=holder.getView(R.id.tv_shop_status);
+            RelativeLayout tv_type=holder.getView(R.id.relative_type);
             // Status "1" is the only branch that sets the action button's text; "1" and "3" show
             // the action area, while "2", "4" and any other value hide it.
             if (entity.getField("status").equals("2")){
@@ -74,7 +74,7 @@ public class ArrearageAdapter extends BaseEntityAdapter {
             // only be attached to one RecyclerView.
             final LinearLayoutManager manager = new LinearLayoutManager(activity);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            RecyclerView recyclerView_order = (RecyclerView) holder.getView(R.id.recyclerView);
+            RecyclerView recyclerView_order = holder.getView(R.id.recyclerView);
             recyclerView_order.setLayoutManager(manager);
 
             // A fresh converter per row keeps one order's images from being appended to another's,

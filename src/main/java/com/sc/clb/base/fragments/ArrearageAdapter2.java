@@ -39,8 +39,8 @@ public class ArrearageAdapter2 extends BaseEntityAdapter {
         holder.addOnClickListener(R.id.tv_type);
         holder.addOnClickListener(R.id.recyclerView);
         try {
-            TextView status=(TextView)holder.getView(R.id.tv_shop_status);
-            RelativeLayout tv_type=(RelativeLayout)holder.getView(R.id.relative_type);
+            TextView status=holder.getView(R.id.tv_shop_status);
+            RelativeLayout tv_type=holder.getView(R.id.relative_type);
             // Without a "1" branch, a status of "1" falls through to the last case and hides the
             // action area.
             if (entity.getField("status").equals("2")){
@@ -67,7 +67,7 @@ public class ArrearageAdapter2 extends BaseEntityAdapter {
             // RecyclerViews.
             final LinearLayoutManager manager = new LinearLayoutManager(activity);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            RecyclerView recyclerView_order = (RecyclerView) holder.getView(R.id.recyclerView);
+            RecyclerView recyclerView_order = holder.getView(R.id.recyclerView);
             recyclerView_order.setLayoutManager(manager);
 
             // A fresh converter per row keeps image lists from different orders apart.

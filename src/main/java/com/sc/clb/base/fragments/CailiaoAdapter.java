@@ -26,7 +26,7 @@ public class CailiaoAdapter extends BaseEntityAdapter {
                 .setText(R.id.name,entity.getField("name"))
                 .setText(R.id.price2,entity.getField("price"));
 
-        final ImageView iv = (ImageView) helper.getView(R.id.cailiao_iv);
+        final ImageView iv = helper.getView(R.id.cailiao_iv);
         // The image comes from the "images" field as stored by the converter.
         loadImg(entity.getField("images"),iv);
 

@@ -77,7 +77,7 @@ public class zhidingAdapter1 extends BaseEntityAdapter {
         }
 
 
-       ImageView ivSelect= (ImageView) baseViewHolder.getView(R.id.iv_cart_item_radio);
+       ImageView ivSelect= baseViewHolder.getView(R.id.iv_cart_item_radio);
         // type2 must be non-null. Only "select" marks the radio as selected.
         if(baseEntity.getField("type2").equals("select")){
             ivSelect.setSelected(true);
@@ -89,7 +89,7 @@ public class zhidingAdapter1 extends BaseEntityAdapter {
         baseViewHolder
                 .setText(R.id.zhaopin_message1, baseEntity.getField("title"))
                 .setText(R.id.zhaopin_price1,baseEntity.getField("gongzi"));
-        TextView tv= (TextView) baseViewHolder.getView(R.id.zhaopin);
+        TextView tv= baseViewHolder.getView(R.id.zhaopin);
         // Only types "1" to "4" set a label. Any other value leaves the text and colour from the
         // previous binding.
         if(baseEntity.getField("type").equals("1")){
@@ -106,7 +106,7 @@ public class zhidingAdapter1 extends BaseEntityAdapter {
             tv.setBackgroundColor(Color.parseColor("#88DD4B"));
         }
         // show the category names as tags in the flow layout
-        TagFlowLayout book_flowlayout = (TagFlowLayout) baseViewHolder.getView(R.id.book_flowlayout);
+        TagFlowLayout book_flowlayout = baseViewHolder.getView(R.id.book_flowlayout);
         // A missing or empty categoryname clears the tags shown in the flow layout.
         if(!TextUtils.isEmpty(baseEntity.getField("categoryname"))){
             book_flowlayout.setAdapter(new TagAdapter<String>(ArrayToListUtil.array2List(baseEntity.getField("categoryname"))) {

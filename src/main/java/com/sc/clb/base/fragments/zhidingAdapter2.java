@@ -31,7 +31,7 @@ public class zhidingAdapter2 extends BaseEntityAdapter {
     protected void convert(BaseViewHolder baseViewHolder, BaseEntity baseEntity) {
         baseViewHolder.addOnClickListener(R.id.tv);
 
-        TextView ivSelect= (TextView) baseViewHolder.getView(R.id.tv);
+        TextView ivSelect= baseViewHolder.getView(R.id.tv);
         // type2 must be non-null. "select" gives white text on R.mipmap.xuan, anything else
         // #333333 text on R.drawable.whit_6. The label is the day count plus 天, e.g. "7" becomes
         // "7天".
