@@ -1,8 +1,11 @@
 package org.apache.commons.codec;
 
+import org.apache.commons.codec.binary.Base32;
+import org.apache.commons.codec.binary.BaseNCodecInputStream;
+
 import java.io.InputStream;
 
-public class mybinaryBase32InputStream extends mybinaryBaseNCodecInputStream {
+public class mybinaryBase32InputStream extends BaseNCodecInputStream {
 
     /**
      * Decodes by default; pass doEncode true to encode bytes as they are read.
@@ -12,11 +15,11 @@ public class mybinaryBase32InputStream extends mybinaryBaseNCodecInputStream {
     }
 
     public mybinaryBase32InputStream(InputStream in, boolean doEncode) {
-        super(in, new mybinaryBase32(false), doEncode);
+        super(in, new Base32(false), doEncode);
     }
 
     public mybinaryBase32InputStream(InputStream in, boolean doEncode,
                                int lineLength, byte[] lineSeparator) {
-        super(in, new mybinaryBase32(lineLength, lineSeparator), doEncode);
+        super(in, new Base32(lineLength, lineSeparator), doEncode);
     }
 }

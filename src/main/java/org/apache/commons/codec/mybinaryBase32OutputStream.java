@@ -1,8 +1,11 @@
 package org.apache.commons.codec;
 
+import org.apache.commons.codec.binary.Base32;
+import org.apache.commons.codec.binary.BaseNCodecOutputStream;
+
 import java.io.OutputStream;
 
-public class mybinaryBase32OutputStream extends mybinaryBaseNCodecOutputStream {
+public class mybinaryBase32OutputStream extends BaseNCodecOutputStream {
 
     /**
      * Encodes by default, so bytes written come out encoded; pass false to decode instead.
@@ -12,12 +15,12 @@ public class mybinaryBase32OutputStream extends mybinaryBaseNCodecOutputStream {
     }
 
     public mybinaryBase32OutputStream(OutputStream out, boolean doEncode) {
-        super(out, new mybinaryBase32(false), doEncode);
+        super(out, new Base32(false), doEncode);
     }
 
     public mybinaryBase32OutputStream(OutputStream out, boolean doEncode,
                                 int lineLength, byte[] lineSeparator) {
-        super(out, new mybinaryBase32(lineLength, lineSeparator), doEncode);
+        super(out, new Base32(lineLength, lineSeparator), doEncode);
     }
 
 }

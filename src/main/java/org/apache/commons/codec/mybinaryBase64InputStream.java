@@ -1,8 +1,11 @@
 package org.apache.commons.codec;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.BaseNCodecInputStream;
+
 import java.io.InputStream;
 
-public class mybinaryBase64InputStream extends mybinaryBaseNCodecInputStream {
+public class mybinaryBase64InputStream extends BaseNCodecInputStream {
 
     /**
      * Decodes by default; pass doEncode true to encode bytes as they are read.
@@ -12,12 +15,12 @@ public class mybinaryBase64InputStream extends mybinaryBaseNCodecInputStream {
     }
 
     public mybinaryBase64InputStream(InputStream in, boolean doEncode) {
-        super(in, new mybinaryBase64(false), doEncode);
+        super(in, new Base64(false), doEncode);
     }
 
     public mybinaryBase64InputStream(InputStream in, boolean doEncode,
                                int lineLength, byte[] lineSeparator) {
-        super(in, new mybinaryBase64(lineLength, lineSeparator), doEncode);
+        super(in, new Base64(lineLength, lineSeparator), doEncode);
     }
 
 }
