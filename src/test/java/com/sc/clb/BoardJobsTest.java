@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Community boards and posting (jobs 14 to 22): boards, category picker, feeds, forum, publish, pin and my posts. */
+/** Community boards and posting: boards, category picker, feeds, forum, publish, pin and my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardJobsTest {
     private final AppDriver app = new AppDriver();
@@ -117,7 +117,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job14_theJobsBoardListsHiringAndSeekingPostsByCategory() {
+    public void theJobsBoardListsHiringAndSeekingPostsByCategory() {
         final GongzuoActivity board = board(R.id.re1, GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
@@ -134,7 +134,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job15_theSecondHandBoardShowsPricesAndFiltersByCategory() {
+    public void theSecondHandBoardShowsPricesAndFiltersByCategory() {
         final XianZhiActivity board = board(R.id.re3, XianZhiActivity.class);
         final View resale = page(board, 0);
         final View list = resale.findViewById(R.id.rv_base2);
@@ -149,7 +149,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job16_theMutualHelpBoardShowsLatestFeaturedAndSearchedPosts() {
+    public void theMutualHelpBoardShowsLatestFeaturedAndSearchedPosts() {
         final HuzhuActivity board = board(R.id.re2, HuzhuActivity.class);
         final View latest = board.findViewById(R.id.recyclerView1);
         final View featured = board.findViewById(R.id.recyclerView2);
@@ -174,7 +174,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job17_theMoreChipPicksACategoryFromTheFullListAndTheBoardFollowsIt() {
+    public void theMoreChipPicksACategoryFromTheFullListAndTheBoardFollowsIt() {
         final CircleFragment home = tab(R.id.rb_0, CircleFragment.class);
         final TabLayout tabs = ((EnhanceTabLayout) home.getView().findViewById(R.id.tab_layout)).getTabLayout();
         AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(5));
@@ -196,7 +196,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job18_theCommunityPageShowsEveryBoardsFeedAndThePostsOfPeopleIFollow() {
+    public void theCommunityPageShowsEveryBoardsFeedAndThePostsOfPeopleIFollow() {
         final LuntanFragment community = community();
         final List<Fragment> tabs = community.getChildFragmentManager().getFragments();
         final View feed = tabs.get(0).getView().findViewById(R.id.rv_base);
@@ -211,7 +211,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job19_aForumCategoryListsItsPostsSearchesThemAndOpensTheComposer() {
+    public void aForumCategoryListsItsPostsSearchesThemAndOpensTheComposer() {
         final Intent intent = to(Forum2Activity.class).putExtra("name", "闲聊区").putExtra("id", "91");
         final Forum2Activity forum = open(Forum2Activity.class, intent);
         final View list = forum.findViewById(R.id.recyclerView);
@@ -226,7 +226,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job20_publishingOpensTheComposerForTheChosenType() {
+    public void publishingOpensTheComposerForTheChosenType() {
         final MainActivity main = (MainActivity) app.launch(to(MainActivity.class));
         final View chooser = main.findViewById(R.id.rlPopupVip2);
         AppDriver.tap(main.findViewById(R.id.rb_2));
@@ -254,7 +254,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job21_pinningMyPostOrdersThePlanAndGoesToPaymentWhichLeavesItUnpaid() {
+    public void pinningMyPostOrdersThePlanAndGoesToPaymentWhichLeavesItUnpaid() {
         final GongzuoActivity board = board(R.id.re1, GongzuoActivity.class);
         final View hiring = page(board, 0);
         awaitTitles(hiring.findViewById(R.id.rv_base2), "招聘：门店销售两名", "招聘：后厨帮工", "招聘：包装工若干");
@@ -287,7 +287,7 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void job22_myPostsShowTheirReviewStatusARejectedOneOpensTheEditorAndOneIsDeleted() {
+    public void myPostsShowTheirReviewStatusARejectedOneOpensTheEditorAndOneIsDeleted() {
         SharedPreferenceUtils.setUId("2");
         AppDriver.tap(tab(R.id.rb_4, MineFragment.class).getView().findViewById(R.id.relative1));
         final SerachList4Activity mine = app.next(SerachList4Activity.class);

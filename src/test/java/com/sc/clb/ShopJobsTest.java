@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The shop: goods, cart, checkout up to payment, orders, reviews and delivery addresses (jobs 31 to 39). */
+/** The shop: goods, cart, checkout up to payment, orders, reviews and delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private final AppDriver app = new AppDriver();
@@ -129,7 +129,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job31_browseGoodsByCategoryAndOpenABannersGoods() {
+    public void browseGoodsByCategoryAndOpenABannersGoods() {
         final CircleFragment2 shop = shopTab();
         final TabLayout tabs = ((EnhanceTabLayout) shop.getView().findViewById(R.id.tab_layout)).getTabLayout();
         Backend.await(() -> tabs.getTabCount() == 3);
@@ -156,7 +156,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job32_searchGoodsByName() {
+    public void searchGoodsByName() {
         final CircleFragment2 shop = shopTab();
         ((EditText) shop.getView().findViewById(R.id.et_search)).setText("耳机");
         AppDriver.tap(shop.getView().findViewById(R.id.iv_search));
@@ -187,7 +187,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job33_goodsDetailShowsShopAndReviewsAndTheFavouriteIsKept() {
+    public void goodsDetailShowsShopAndReviewsAndTheFavouriteIsKept() {
         final ShopInfo2Activity goods = goods("土鸡蛋");
         assertEquals("本地土鸡蛋 30枚", text(goods, R.id.tv_name));
         assertEquals("¥29.90", text(goods, R.id.tv_price));
@@ -226,7 +226,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job34_addGoodsToTheCartChangeTheQuantityAndDelete() {
+    public void addGoodsToTheCartChangeTheQuantityAndDelete() {
         final int before = cartCount("303");
         AppDriver.tap(goods("抽纸").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("303") == before + 1);
@@ -248,7 +248,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job34_editModeDeletesTheSelectedLinesAndLeavingItChecksOutAgain() {
+    public void editModeDeletesTheSelectedLinesAndLeavingItChecksOutAgain() {
         AppDriver.tap(goods("耳机").findViewById(R.id.iv_shopcar));
         AppDriver.tap(goods("数据线").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("305") > 0 && cartCount("306") > 0);
@@ -268,7 +268,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job35_orderTheCashCartUpToPayment() {
+    public void orderTheCashCartUpToPayment() {
         AppDriver.tap(goods("洗衣液").findViewById(R.id.iv_shopcar));
         Backend.await(() -> cartCount("304") > 0);
         final ShopCarActivity screen = cart();
@@ -318,7 +318,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job36_buyOneGoodsItemNowUpToPayment() {
+    public void buyOneGoodsItemNowUpToPayment() {
         final ShopInfo2Activity goods = goods("数据线");
         AppDriver.tap(goods.findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
@@ -331,7 +331,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job37_trackAShippedOrderSeeItsDetailAndConfirmReceipt() {
+    public void trackAShippedOrderSeeItsDetailAndConfirmReceipt() {
         final OrderinformationActivity orders = orders(R.id.tv_order3);
         final RecyclerView toReceive = ordersTab(orders, 3);
         Backend.await(() -> column(toReceive, "id").contains("601"));
@@ -351,7 +351,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job37_anUnpaidOrderInTheListIsPaidAsThatOrder() {
+    public void anUnpaidOrderInTheListIsPaidAsThatOrder() {
         final RecyclerView toPay = ordersTab(orders(R.id.tv_no1), 1);
         Backend.await(() -> column(toPay, "id").contains("605"));
         AppDriver.tap(rowView(toPay, "id", "605", R.id.tv_type));
@@ -361,7 +361,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job38_reviewGoodsOfACompletedOrder() {
+    public void reviewGoodsOfACompletedOrder() {
         final RecyclerView done = ordersTab(orders(R.id.tv_order4), 4);
         Backend.await(() -> column(done, "id").contains("603"));
         AppDriver.tap(rowView(done, "id", "603", R.id.tv_shop_order));
@@ -390,7 +390,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job39_manageDeliveryAddressesFromTheProfile() {
+    public void manageDeliveryAddressesFromTheProfile() {
         signIn("3");
         me(R.id.re_top);
         final MineInformationActivity profile = app.next(MineInformationActivity.class);
@@ -436,7 +436,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job39_anOrderWithoutAddressAsksForOneAndTakesThePickedAddress() {
+    public void anOrderWithoutAddressAsksForOneAndTakesThePickedAddress() {
         signIn("2");
         AppDriver.tap(goods("海鲜").findViewById(R.id.relative_shop2));
         final SureOrderpActivity order = app.next(SureOrderpActivity.class);
