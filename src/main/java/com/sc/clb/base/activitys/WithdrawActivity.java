@@ -35,12 +35,9 @@ public class WithdrawActivity extends ToolbarActivity {
 
     private String price;
 
-    /**
-     * Despite its name, login() submits the withdrawal. It does not sign in.
-     */
     @OnClick(R.id.btn_apply)
-    void onClickLogin() {
-        login();
+    void onClickApply() {
+        withdraw();
     }
 
     @Override
@@ -60,7 +57,7 @@ public class WithdrawActivity extends ToolbarActivity {
      * present. The first failure shows a toast and stops. Only these four literal spellings count
      * as zero.
      */
-    private void login() {
+    private void withdraw() {
         String wage = et_wage_num.getText().toString();
         if (TextUtils.isEmpty(wage)) {
             ToastUtils.showText(this, "请输入提现金额");
