@@ -279,6 +279,7 @@ public class ReadJobsTest {
         assertEquals("/sdcard/DCIM/c.jpg", reply.getString("pimage"));
 
         AppDriver.tap(news.findViewById(R.id.re_message));
+        Backend.await(() -> news.findViewById(R.id.rlPopupVip2).getVisibility() == View.VISIBLE);
         attach(news, "/sdcard/DCIM/d.jpg");
         AppDriver.tap(news.findViewById(R.id.tv_dialog_send_sure));
         Backend.await(() -> AppDriver.rows(root, R.id.rv_dynamic_detail).stream().anyMatch(c -> "/sdcard/DCIM/d.jpg".equals(c.getField("pimage"))));
