@@ -524,7 +524,7 @@ public class SureOrderActivity2 extends EmptyActivity implements BaseQuickAdapte
                         // reloaded from the server after a successful comment. This relies on
                         // mAdapter, which exists only for status "4", the only branch whose rows
                         // carry pinjia1.
-                        ((BaseEntity) mAdapter.getData().get(pos)).setField("pinglunid","123");
+                        mAdapter.getData().get(pos).setField("pinglunid","123");
                         mAdapter.notifyItemChanged(pos);
                         ToastUtils.showText(SureOrderActivity2.this,"评论成功");
                     }
