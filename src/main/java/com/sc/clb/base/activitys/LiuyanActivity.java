@@ -63,7 +63,7 @@ public class LiuyanActivity extends EmptyActivity implements
     /**
      * Bumped on refresh, so a next-page response that was requested before it is dropped.
      */
-    private int loadGen = 0;
+    private int refreshCount = 0;
 
 
     @BindView(R.id.re)
@@ -103,7 +103,7 @@ public class LiuyanActivity extends EmptyActivity implements
         // Reset paging so the next scroll after a refresh asks for page 2 again.
         page=2;
         isLoading=false;
-        loadGen++;
+        refreshCount++;
         loadK();
 
     }
@@ -216,12 +216,12 @@ public class LiuyanActivity extends EmptyActivity implements
         // params.
         final String raw=JSON.toJSONString(map);
         final String mUrl = "clb/api/zliuyan/liuyanList";
-        final int gen = loadGen;
+        final int requestRefresh = refreshCount;
         RestClientBuilder builder = RestClient.builder();
         builder.url(mUrl).raw(raw).success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
-                if (gen != loadGen) {
+                if (requestRefresh != refreshCount) {
                     return;
                 }
                 JSON.parseObject(response);
