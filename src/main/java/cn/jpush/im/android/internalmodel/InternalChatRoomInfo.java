@@ -55,6 +55,8 @@ public class InternalChatRoomInfo extends ChatRoomInfo {
                                     InternalChatRoomInfo newInfo = (InternalChatRoomInfo) data.get(0);
                                     InternalChatRoomInfo.this.ownerUID = newInfo.ownerUID;
                                     new GetUserInfoTask(newInfo.ownerUID, callback, true, false, false).execute();
+                                } else {
+                                    CommonUtils.doCompleteCallBackToUser(callback, responseCode, responseMessage, (UserInfo) null);
                                 }
                             }
                 }, false).execute();

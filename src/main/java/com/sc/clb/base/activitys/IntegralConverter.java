@@ -28,6 +28,7 @@ public class IntegralConverter extends BaseDataConverter {
             // The unit is appended here, so jifen 100 is shown as "100积分".
             final String jifen = dataObject.getString("jifen") + "积分";
             final String name = dataObject.getString("name");
+            final String xiaoliang = dataObject.getString("xiaoliang");
             //只取第一张图片
             final String images;
             // Null or empty images becomes "", and a comma list keeps only its first entry.
@@ -47,6 +48,7 @@ public class IntegralConverter extends BaseDataConverter {
                     .setField("isdel", isdel)
                     .setField("jifen", jifen)
                     .setField("name", name)
+                    .setField("xiaoliang", xiaoliang)
                     .build();
             // Rows are appended to ENTITIES and never replace it, so each call adds to what
             // earlier calls left. Callers clear it when a page should replace the list.

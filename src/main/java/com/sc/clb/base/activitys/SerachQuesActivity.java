@@ -220,8 +220,8 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
         }
     }
     /**
-     * Loads member info (images, nicename) with a loader. Only on success are the list built and
-     * loaded. The error handler does nothing, so the list stays unbuilt.
+     * Loads member info (images, nicename) with a loader, then builds and loads the list. On
+     * error the list is loaded all the same.
      */
     private void loadData()
     {
@@ -246,6 +246,7 @@ public class SerachQuesActivity extends EmptyActivity implements OnItemClickList
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        loadK();
                     }
                 })
                 .build()

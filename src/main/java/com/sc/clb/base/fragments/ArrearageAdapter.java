@@ -44,8 +44,8 @@ public class ArrearageAdapter extends BaseEntityAdapter {
             TextView textView=holder.getView(R.id.tv_type);
             TextView status=holder.getView(R.id.tv_shop_status);
             RelativeLayout tv_type=holder.getView(R.id.relative_type);
-            // Status "1" is the only branch that sets the action button's text; "1" and "3" show
-            // the action area, while "2", "4" and any other value hide it.
+            // Status "1" and "3" set the action button's text and show the action area, while
+            // "2", "4" and any other value hide it.
             if (entity.getField("status").equals("2")){
                 status.setText("待发货");
                 tv_type.setVisibility(View.GONE);
@@ -55,6 +55,7 @@ public class ArrearageAdapter extends BaseEntityAdapter {
                 tv_type.setVisibility(View.VISIBLE);
             }else if(entity.getField("status").equals("3")){
                 status.setText("待收货");
+                textView.setText("确认收货");
                 tv_type.setVisibility(View.VISIBLE);
             }else if(entity.getField("status").equals("4")){
                 status.setText("已完成");

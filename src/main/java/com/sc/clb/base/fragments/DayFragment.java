@@ -132,6 +132,8 @@ public class DayFragment extends BaseFragment implements OnItemClickListener {
                 }
                 // Runs only on success. The error callback is empty, so a failed request leaves no
                 // tabs.
+                strings = new String[title.size()];
+                title.toArray(strings);
                 initTab();
             }
         }).error(new IError() {
@@ -147,9 +149,8 @@ public class DayFragment extends BaseFragment implements OnItemClickListener {
         fragmentList = new ArrayList<>();
         try {
             for (int i = 0; i < titlenum.size(); i++) {
-                // Each page is a new DayFragment. titlenum only sets how many pages there are; the
-                // ids themselves are not passed on.
-                fragmentList.add(create());
+                // One goods page per category id, in the same order as the titles.
+                fragmentList.add(RecordGift2Fragment.create(String.valueOf(titlenum.get(i))));
             }
 
         } catch (Exception e) {

@@ -154,7 +154,8 @@ public class Forum2Fragment extends BaseFragment implements OnItemClickListener 
                             title.add(name);
                             titlenum.add(id);
                         }
-
+                        strings = new String[title.size()];
+                        title.toArray(strings);
                         initTab();
                     }
                 })

@@ -296,6 +296,8 @@ public class MallFragment extends BaseFragment implements OnItemClickListener {
                         }
                         // Pages are built only here, after both lists are complete. An empty
                         // records array gives a pager with no pages.
+                        strings = new String[title.size()];
+                        title.toArray(strings);
                         initTab();
                     }
                 }).error(new IError() {

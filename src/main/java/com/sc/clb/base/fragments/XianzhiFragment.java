@@ -72,10 +72,7 @@ public class XianzhiFragment extends BaseFragment implements ScrollTab.OnTabList
         fragmentList.add(RecordGiftFragment3.create(106,""));
         fragmentList.add(RecordGiftFragment4.create(106,""));
 
-        // The adapter is given the activity's fragment manager, not this fragment's child manager,
-        // so the pages are attached at activity level.
-        BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getActivity()
-                .getSupportFragmentManager(), fragmentList);
+        BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getChildFragmentManager(), fragmentList);
         vp.setAdapter(adapter);
         mTab.setTitles(titles);
         mTab.setViewPager(vp);
