@@ -166,9 +166,10 @@ public class PointsJobsTest {
         final View mall = root(app.next(IntegralActivity.class));
         final List<BaseEntity> goods = loaded(mall, R.id.recyclerView);
         assertEquals(3, goods.size());
-        final String sold = text(AppDriver.row(mall, R.id.recyclerView, indexOf(goods, "name", "积分兑换：环保袋"), R.id.tv_name3));
+        final int bag = indexOf(goods, "name", "积分兑换：环保袋");
+        final String sold = text(AppDriver.row(mall, R.id.recyclerView, bag, R.id.tv_name3));
         assertTrue(sold, Backend.get("clb/api/jifengoods/getQJifenGoodsList").contains("\"xiaoliang\":\"" + sold + "\""));
-        AppDriver.tap(AppDriver.row(mall, R.id.recyclerView, indexOf(goods, "name", "积分兑换：环保袋"), R.id.iv_shop_car));
+        AppDriver.tap(AppDriver.row(mall, R.id.recyclerView, bag, R.id.iv_shop_car));
         AppDriver.tap(AppDriver.row(mall, R.id.recyclerView, indexOf(goods, "name", "积分兑换：保温杯"), R.id.find_shop_lay));
         final ShopInfoActivity detail = app.next(ShopInfoActivity.class);
         Backend.await(() -> "200积分".equals(text(detail.findViewById(R.id.tv_price))));
